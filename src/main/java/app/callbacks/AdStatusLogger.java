@@ -1,0 +1,28 @@
+package app.callbacks;
+
+import android.util.Log;
+
+import com.google.android.gms.ads.initialization.AdapterStatus;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.welmero.infotech.mobilenumbertracker.Activity.SplashActivity;
+
+import java.util.Map;
+
+// ==========================================
+// AD & REMOTE CONFIG CALLBACKS
+// ==========================================
+
+public final class AdStatusLogger implements OnInitializationCompleteListener {
+    @Override
+    public final void onInitializationComplete(InitializationStatus initializationStatus) {
+        int defaultValue = SplashActivity.DEFAULT_VALUE;
+        // Logs each adapter's description and latency under the tag "MyApp". Nothing else reads
+        // the result, and an empty map logs nothing.
+        Map<String, AdapterStatus> statusMap = initializationStatus.getAdapterStatusMap();
+        for (String adapterName : statusMap.keySet()) {
+            AdapterStatus adapterStatus = statusMap.get(adapterName);
+            Log.d("MyApp", String.format("Adapter name: %s, Description: %s, Latency: %d", adapterName, adapterStatus.getDescription(), Integer.valueOf(adapterStatus.getLatency())));
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package app.callbacks;
+
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+
+import com.welmero.infotech.mobilenumbertracker.Activity.StartActivity;
+
+public final class LocationSettingsClickListener implements DialogInterface.OnClickListener {
+    public final StartActivity activity;
+
+    // Constructor
+    public LocationSettingsClickListener(StartActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int which) {
+        Context context = this.activity;
+        int defaultValue = StartActivity.DEFAULT_VALUE;
+        // No result is awaited. After coming back from settings, the check runs again only when
+        // the button is tapped again.
+        context.startActivity(new Intent("android.settings.LOCATION_SOURCE_SETTINGS"));
+    }
+}

@@ -1,0 +1,26 @@
+package app.chip;
+
+import android.widget.CompoundButton;
+
+import com.google.android.material.chip.Chip;
+
+/**
+ * Passes every checked-state change on to whatever is held in q, so the chip's own listener sees
+ * each change.
+ */
+public final class ChipCheckedListener implements CompoundButton.OnCheckedChangeListener {
+    public final Chip chip;
+
+    public ChipCheckedListener(Chip chip) {
+        this.chip = chip;
+    }
+
+    @Override // android.widget.CompoundButton.OnCheckedChangeListener
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+        CompoundButton.OnCheckedChangeListener listener = this.chip.q;
+        // Nothing is forwarded while q is null.
+        if (listener != null) {
+            listener.onCheckedChanged(compoundButton, isChecked);
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package app.ifsc;
+
+import android.net.Uri;
+
+import com.welmero.infotech.mobilenumbertracker.ifsc.DistrictErrorListener;
+import com.welmero.infotech.mobilenumbertracker.ifsc.DistrictResponseListener;
+import com.welmero.infotech.mobilenumbertracker.ifsc.DistrictResult;
+import com.welmero.infotech.mobilenumbertracker.ifsc.IFSCCodesActivity;
+
+import http.RequestQueues;
+import http.StringRequest;
+
+/**
+ * Handles a state pick by storing and showing it, then requesting districts for the chosen bank
+ * and state.
+ */
+public class DistrictSelectListener implements ItemSelectionListener {
+    public final IFSCCodesActivity activity;
+
+    public DistrictSelectListener(IFSCCodesActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onItemSelected(int pos, ListItem item) {
+        activity.showProgress("Fetching Distric");
+        // stateName must be set before the URL is built, since the URL reads it.
+        activity.stateName = item.toString();
+        activity.stateNameView.setText(activity.stateName);
+        DistrictResult districtLoader = activity.districtLoader;
+        // Both values are URL-encoded, and bankName comes from the earlier bank pick.
+        String url = "http://ifsc.example/admin/api/ifsc/get/param/district?bank=" + Uri.encode(activity.bankName) + "&&state=" + Uri.encode(activity.stateName);
+        RequestQueues.newRequestQueue(activity).add(new StringRequest(url,
+                new DistrictResponseListener(districtLoader, activity), new DistrictErrorListener()));
+    }
+}

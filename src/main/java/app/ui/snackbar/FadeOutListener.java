@@ -1,0 +1,47 @@
+package app.ui.snackbar;
+
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+import android.view.ViewPropertyAnimator;
+
+import com.google.android.material.snackbar.BaseTransientBottomBar;
+import com.google.android.material.snackbar.SnackbarContentLayout;
+
+/**
+ * Mirror of the fade-in. Both content views go from opaque to transparent over 180 ms, with no
+ * delay.
+ */
+public final class FadeOutListener extends AnimatorListenerAdapter {
+
+    public final BaseTransientBottomBar snackbar;
+
+    public FadeOutListener(BaseTransientBottomBar baseTransientBottomBar, int i) {
+        this.snackbar = baseTransientBottomBar;
+    }
+
+    @Override
+    public final void onAnimationStart(Animator animator) {
+        BaseTransientBottomBar baseTransientBottomBar = this.snackbar;
+        SnackbarContentLayout snackbarContentLayout = (SnackbarContentLayout) baseTransientBottomBar.d;
+        // Alpha is set to 1 first, so the fade always runs over its full range whatever alpha the
+        // view had before.
+        snackbarContentLayout.i.setAlpha(1.0f);
+        long j = (long) 180;
+        long j2 = (long) 0;
+        ViewPropertyAnimator duration = snackbarContentLayout.i.animate().alpha(0.0f).setDuration(j);
+        duration.setStartDelay(j2).start();
+        // The second view only fades out when it is shown.
+        if (snackbarContentLayout.j.getVisibility() == 0) {
+            snackbarContentLayout.j.setAlpha(1.0f);
+            ViewPropertyAnimator duration2 = snackbarContentLayout.j.animate().alpha(0.0f).setDuration(j);
+            duration2.setStartDelay(j2).start();
+        }
+    }
+
+    @Override
+    public final void onAnimationEnd(Animator animator) {
+        // Runs at the end of the animator this listener is attached to, not at the end of the
+        // content fade.
+        this.snackbar.d();
+    }
+}

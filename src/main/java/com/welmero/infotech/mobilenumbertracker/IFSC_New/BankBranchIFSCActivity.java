@@ -1,0 +1,239 @@
+package com.welmero.infotech.mobilenumbertracker.IFSC_New;
+
+import android.annotation.SuppressLint;
+import android.app.SearchManager;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.activity.e_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.SearchView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ifsc.list.BankBranchAdapter;
+
+import ads.AdHelper;
+
+import com.welmero.infotech.mobilenumbertracker.IFSC_Fragment.BankData;
+import com.welmero.infotech.mobilenumbertracker.IFSC_api.Api;
+import com.welmero.infotech.mobilenumbertracker.IFSC_api.BankResponse;
+import com.welmero.infotech.mobilenumbertracker.IFSC_api.RetrofitClient;
+import com.welmero.infotech.mobilenumbertracker.R;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Last list screen. It shows the branches for the bank, state and district passed in, and opens
+ * BankIFSC_FinalActivity for the tapped branch.
+ */
+public class BankBranchIFSCActivity extends AppCompatActivity {
+    public ProgressBar progressBar;
+
+    public AdHelper interstitialAd;
+
+    public RecyclerView recyclerView;
+    public BankBranchAdapter adapter;
+    /**
+     * The two lists run in parallel: index i in both holds the display text and the value of the
+     * same response entry.
+     */
+    public ArrayList<String> displayNames = new ArrayList<>();
+    public ArrayList<String> bankValues = new ArrayList<>();
+
+    public String selectedBankValue; ///<-- Initialized in onCreate
+    public String selectedStateValue; ///<-- Initialized in onCreate
+    public String selectedDistValue; ///<-- Initialized in onCreate
+    public String bankName;
+
+    public static final int DEFAULT_CODE = 0;
+    public List<BankData> bankList;
+
+
+    @SuppressLint("SetTextI18n")
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        setContentView(R.layout.activity_bank_ifscactivity);
+
+        //Interstitial Ad
+        interstitialAd=new AdHelper(this);
+        interstitialAd.loadInterstitial("third_a_interstitial","third_interstitial");
+
+        progressBar=findViewById(R.id.pBar);
+        TextView counter_text=findViewById(R.id.counter_text);
+        counter_text.setText("Select Branch");
+
+        RelativeLayout imgBack=findViewById(R.id.imgBack);
+        imgBack.setOnClickListener(view -> onBackPressed());
+
+        // These extras are read before loadBranches because the request sends them. A missing
+        // extra is null and is sent as is.
+        selectedBankValue=getIntent().getStringExtra("selectedBankValue");
+        selectedStateValue=getIntent().getStringExtra("selectedBankStateValue");
+        selectedDistValue=getIntent().getStringExtra("selectedBankDistValue");
+
+        // Must be assigned before loadBranches, because the response callback sets the adapter on
+        // it.
+        recyclerView = findViewById(R.id.rv_bank_name);
+        loadBranches();
+    }
+
+    @Override
+    public final void onBackPressed() {
+        super.onBackPressed();
+    }
+
+    public final void loadBranches()
+    {
+        // Cleared first so a repeated load does not append a second copy of every row.
+        displayNames.clear();
+        bankValues.clear();
+
+        Api api = (Api) RetrofitClient.getClientApp().b();
+         Call<BankResponse> call = api.getBranch("get_branch",
+                 "YOUR_API_KEY",
+                 selectedBankValue,
+                 selectedStateValue,
+                 selectedDistValue);
+        // enqueue returns at once, and the result arrives later in one of the two callbacks below.
+        call.enqueue(new Callback<BankResponse>() {
+            @Override
+            public final void onResponse(Call<BankResponse> call, Response<BankResponse> response) {
+                BankResponse paymentResponse = response.body();
+                // Status 1 means the entries are in data. Any other status carries a message,
+                // which is shown instead.
+                if (paymentResponse.getResponse().status == 1) {
+                    bankList = paymentResponse.getResponse().data;
+                    for (int i = 0; i < bankList.size(); i++) {
+                        displayNames.add(bankList.get(i).getDisplay_text());
+                        bankValues.add(bankList.get(i).getValue());
+                    }
+
+                    //set adapter
+                    try {
+                        // adapter stays null until this runs, and the search listener checks for
+                        // that.
+                        adapter = new BankBranchAdapter(BankBranchIFSCActivity.this, displayNames,bankValues, bankVal -> {
+                            Intent intent=new Intent(BankBranchIFSCActivity.this,BankIFSC_FinalActivity.class);
+                            // The tapped value goes out as finalBank. State and district are
+                            // passed through under the final keys.
+                            intent.putExtra("finalBank",bankVal);
+                            intent.putExtra("finalState",selectedStateValue);
+                            intent.putExtra("finalDist",selectedDistValue);
+                            startActivity(intent);
+                        });
+                        recyclerView.setAdapter(adapter);
+                    }catch (Exception e){
+                        loadBranches();
+                    }
+                    // The progress bar is hidden on every outcome: success, server error and
+                    // network failure.
+                    progressBar.setVisibility(View.GONE);
+                } else {
+                    progressBar.setVisibility(View.GONE);
+                    Toast.makeText(BankBranchIFSCActivity.this, e_2.c("").append(paymentResponse.getResponse().message)
+                                    .toString(),
+                            Toast.LENGTH_LONG).show();
+                }
+            }
+
+            @Override
+            public final void onFailure(Call<BankResponse> call, Throwable t) {
+                progressBar.setVisibility(View.GONE);
+                Toast.makeText(BankBranchIFSCActivity.this, e_2.c("").append(t.getMessage())
+                                .toString(),
+                        Toast.LENGTH_LONG).show();
+            }
+        });
+    }
+
+    @Override
+    public final void onStart() {
+        super.onStart();
+    }
+
+
+    @Override
+    public final boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(R.menu.menu_search, menu);
+
+        // Get the SearchView and set the searchable configuration
+        SearchManager searchManager = (SearchManager) getSystemService(Context.SEARCH_SERVICE);
+        MenuItem menuItem = menu.findItem(R.id.m_search);
+        // The menu item's action view must be the appcompat SearchView, or this cast throws.
+        SearchView searchView = (SearchView) menuItem.getActionView();
+        // Assumes current activity is the searchable activity
+        searchView.setSearchableInfo(searchManager.getSearchableInfo(getComponentName()));
+        // Queries typed before the first successful load are ignored, because adapter is still
+        // null.
+        searchView.setOnQueryTextListener(new SearchView.m_2() {
+            @Override
+            public final void a(String query) {
+                if (adapter == null) {
+                    return;
+                }
+                // Names are matched against the query, values against the query with whitespace turned into dashes
+                String lowerQuery = query.toLowerCase(Locale.getDefault());
+                // For example, "state  bank" becomes "state-bank": a run of whitespace turns into
+                // a single dash.
+                String dashedQuery = lowerQuery.replaceAll("\\s+", "-");
+                adapter.filteredNames.clear();
+                adapter.filteredValues.clear();
+                // An empty query puts the full name and value lists back.
+                if (lowerQuery.length() == 0) {
+                    adapter.filteredNames.addAll(adapter.allNames);
+                    adapter.filteredValues.addAll(adapter.allValues);
+                } else {
+                    for (int i = 0; i < adapter.allNames.size(); i++) {
+                        String name = adapter.allNames.get(i);
+                        String value = adapter.allValues.get(i);
+                        if (name.toLowerCase(Locale.getDefault()).contains(lowerQuery)) {
+                            adapter.filteredNames.add(name);
+                        }
+                        if (value.toLowerCase(Locale.getDefault()).contains(dashedQuery)) {
+                            adapter.filteredValues.add(value);
+                        }
+                    }
+                }
+                // Both filtered lists were cleared and refilled, so the whole list is redrawn.
+                adapter.notifyDataSetChanged();
+            }
+
+            @Override
+            public final void b() {
+
+            }
+        });
+
+        // Returning true lets the inflated menu show.
+        return true;
+    }
+
+    @Override
+    public final boolean onOptionsItemSelected(MenuItem item) {
+        // Handle item selection
+        int itemId = item.getItemId();
+        // The toolbar up arrow acts like the back button.
+        if (itemId == android.R.id.home) {
+            onBackPressed();
+            return true;
+        }
+
+        return super.onOptionsItemSelected(item);
+    }
+}

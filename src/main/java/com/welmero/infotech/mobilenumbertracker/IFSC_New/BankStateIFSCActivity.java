@@ -1,0 +1,226 @@
+package com.welmero.infotech.mobilenumbertracker.IFSC_New;
+
+import android.annotation.SuppressLint;
+import android.app.SearchManager;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.activity.e_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.SearchView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ifsc.list.BankStateAdapter;
+
+import ads.AdHelper;
+
+import com.welmero.infotech.mobilenumbertracker.IFSC_Fragment.BankData;
+import com.welmero.infotech.mobilenumbertracker.IFSC_api.Api;
+import com.welmero.infotech.mobilenumbertracker.IFSC_api.BankResponse;
+import com.welmero.infotech.mobilenumbertracker.IFSC_api.RetrofitClient;
+import com.welmero.infotech.mobilenumbertracker.R;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Second list screen. It shows the states for the bank passed in and opens BankDistIFSCActivity
+ * for the tapped state.
+ */
+public class BankStateIFSCActivity extends AppCompatActivity {
+    public ProgressBar progressBar;
+
+    public AdHelper interstitialAd;
+
+    public RecyclerView recyclerView;
+    public BankStateAdapter adapter;
+    public ArrayList<String> extraNames = new ArrayList<>();
+    /**
+     * displayNames and bankValues run in parallel: index i in both comes from the same entry of
+     * stateList.
+     */
+    public ArrayList<String> displayNames = new ArrayList<>();
+    public ArrayList<String> bankValues = new ArrayList<>();
+
+    public String selectedBankValue; ///<-- Initialized in onCreate
+    public String stateName;
+
+    public static final int DEFAULT_CODE = 0;
+    public List<BankData> stateList;
+
+
+    @SuppressLint("SetTextI18n")
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        setContentView(R.layout.activity_bank_ifscactivity);
+
+        //Interstitial Ad
+        interstitialAd=new AdHelper(this);
+        interstitialAd.loadInterstitial("third_a_interstitial","third_interstitial");
+
+        progressBar=findViewById(R.id.pBar);
+        TextView counter_text=findViewById(R.id.counter_text);
+        counter_text.setText("Select State");
+
+        RelativeLayout imgBack=findViewById(R.id.imgBack);
+        imgBack.setOnClickListener(view -> onBackPressed());
+
+        // Read before loadStates because the request sends it. It is null if the extra is absent.
+        selectedBankValue=getIntent().getStringExtra("selectedBankValue");
+
+        // Set before loadStates, since the callback attaches the adapter here.
+        recyclerView = findViewById(R.id.rv_bank_name);
+        loadStates();
+    }
+
+    @Override
+    public final void onBackPressed() {
+        super.onBackPressed();
+    }
+
+    public final void loadStates()
+    {
+        // Cleared before every load so rows are not appended twice.
+        displayNames.clear();
+        bankValues.clear();
+        extraNames.clear();
+
+        Api api = (Api) RetrofitClient.getClientApp().b();
+        Call<BankResponse> call = api.getState("get_state",
+                "YOUR_API_KEY",selectedBankValue);
+        // Asynchronous: the outcome arrives in onResponse or onFailure.
+        call.enqueue(new Callback<BankResponse>() {
+            @Override
+            public final void onResponse(Call<BankResponse> call, Response<BankResponse> response) {
+                BankResponse paymentResponse = response.body();
+                // Status 1 carries the state list. Any other status brings a message that is
+                // toasted.
+                if (paymentResponse.getResponse().status == 1) {
+                    stateList = paymentResponse.getResponse().data;
+                    for (int i = 0; i < stateList.size(); i++) {
+                        displayNames.add(stateList.get(i).getDisplay_text());
+                        bankValues.add(stateList.get(i).getValue());
+                    }
+
+                    //set adapter
+                    try {
+                        // adapter is null until here, which the search listener checks for.
+                        adapter = new BankStateAdapter(BankStateIFSCActivity.this, displayNames,bankValues, bankVal -> {
+                            Intent intent=new Intent(BankStateIFSCActivity.this,BankDistIFSCActivity.class);
+                            // The bank passes through unchanged. Here bankVal is the tapped
+                            // state's value, sent as selectedBankStateValue.
+                            intent.putExtra("selectedBankValue",selectedBankValue);
+                            intent.putExtra("selectedBankStateValue",bankVal);
+                            startActivity(intent);
+                        });
+                        recyclerView.setAdapter(adapter);
+                    }catch (Exception e){
+                        loadStates();
+                    }
+                    // The progress bar is hidden on success, server error and network failure
+                    // alike.
+                    progressBar.setVisibility(View.GONE);
+                } else {
+                    progressBar.setVisibility(View.GONE);
+                    Toast.makeText(BankStateIFSCActivity.this, e_2.c("").append(paymentResponse.getResponse().message)
+                                    .toString(),
+                            Toast.LENGTH_LONG).show();
+                }
+            }
+
+            @Override
+            public final void onFailure(Call<BankResponse> call, Throwable t) {
+                progressBar.setVisibility(View.GONE);
+                Toast.makeText(BankStateIFSCActivity.this, e_2.c("").append(t.getMessage())
+                                .toString(),
+                        Toast.LENGTH_LONG).show();
+            }
+        });
+    }
+
+    @Override
+    public final void onStart() {
+        super.onStart();
+    }
+
+
+    @Override
+    public final boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(R.menu.menu_search, menu);
+
+        // Get the SearchView and set the searchable configuration
+        SearchManager searchManager = (SearchManager) getSystemService(Context.SEARCH_SERVICE);
+        MenuItem menuItem = menu.findItem(R.id.m_search);
+        // Requires the appcompat SearchView as the item's action view, or the cast throws.
+        SearchView searchView = (SearchView) menuItem.getActionView();
+        // Assumes current activity is the searchable activity
+        searchView.setSearchableInfo(searchManager.getSearchableInfo(getComponentName()));
+        // Does nothing until the first successful load has created the adapter.
+        searchView.setOnQueryTextListener(new SearchView.m_2() {
+            @Override
+            public final void a(String query) {
+                if (adapter == null) {
+                    return;
+                }
+                // Names are matched against the query, values against the query with whitespace turned into dashes
+                String lowerQuery = query.toLowerCase(Locale.getDefault());
+                // For example, "tamil nadu" becomes "tamil-nadu" for matching against values.
+                String dashedQuery = lowerQuery.replaceAll("\\s+", "-");
+                adapter.filteredNames.clear();
+                adapter.filteredValues.clear();
+                // An empty query shows all states again.
+                if (lowerQuery.length() == 0) {
+                    adapter.filteredNames.addAll(adapter.allNames);
+                    adapter.filteredValues.addAll(adapter.allValues);
+                } else {
+                    for (int i = 0; i < adapter.allNames.size(); i++) {
+                        String name = adapter.allNames.get(i);
+                        String value = adapter.allValues.get(i);
+                        if (name.toLowerCase(Locale.getDefault()).contains(lowerQuery)) {
+                            adapter.filteredNames.add(name);
+                        }
+                        if (value.toLowerCase(Locale.getDefault()).contains(dashedQuery)) {
+                            adapter.filteredValues.add(value);
+                        }
+                    }
+                }
+                adapter.notifyDataSetChanged();
+            }
+
+            @Override
+            public final void b() {
+
+            }
+        });
+
+        return true;
+    }
+
+    @Override
+    public final boolean onOptionsItemSelected(MenuItem item) {
+        // Handle item selection
+        int itemId = item.getItemId();
+        // The up arrow is handled like the back button.
+        if (itemId == android.R.id.home) {
+            onBackPressed();
+            return true;
+        }
+
+        return super.onOptionsItemSelected(item);
+    }
+}

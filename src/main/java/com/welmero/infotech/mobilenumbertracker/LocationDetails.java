@@ -1,0 +1,300 @@
+package com.welmero.infotech.mobilenumbertracker;
+
+import android.Manifest;
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.content.pm.PackageManager;
+import android.location.Address;
+import android.location.Criteria;
+import android.location.Geocoder;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.cardview.widget.CardView;
+import androidx.lifecycle.l0_2;
+
+import ads.AdHelper;
+
+import b5.e_2;
+import b5.f_2;
+
+import app.callbacks.ActivityLaunchClickListener;
+import app.callbacks.LocationSettingsListener;
+import app.callbacks.NavigationClickListener2;
+
+import com.google.android.gms.location.LocationRequest;
+import com.google.android.gms.maps.model.LatLng;
+
+import g4.i_2;
+import g4.j_2;
+
+import handlers.GpsCancelListener;
+
+import i4.m0_2;
+
+import java.io.IOException;
+import java.text.DateFormat;
+import java.util.Date;
+import java.util.List;
+import java.util.Locale;
+
+/**
+ * Shows the device's latitude and longitude and the city, state and country geocoded from them.
+ */
+public class LocationDetails extends AppCompatActivity implements
+        e_2,
+        h4.e_2.b_2, h4.e_2.c_2 {
+
+    private static final String TAG = "LocationDetails";
+
+    public TextView latitudeText;
+    public TextView longitudeText;
+    public TextView cityText;
+    public TextView stateText;
+    public TextView countryText;
+
+    public m0_2 apiClient;
+    public Location lastLocation;
+    public LocationRequest locationRequest;
+
+    public static final int DEFAULT_VALUE = 0;
+    public LocationManager locationManager;
+    /**
+     * Only one address is requested because only the first entry of the result is ever read.
+     */
+    public int maxResults = 1;
+    public List<Address> addresses;
+    public RelativeLayout backButton;
+    public AdHelper adHelper;
+
+
+    /* Event handler called when the Activity is created */
+    @SuppressLint("SetTextI18n")
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        getWindow().setNavigationBarColor(getResources().getColor(R.color.white));
+        setContentView(R.layout.activity_location_details);
+
+        adHelper = new AdHelper(LocationDetails.this);
+        //Interstitial
+        adHelper.loadInterstitial("third_a_interstitial", "third_interstitial");
+
+        //Banner
+        adHelper.primaryBannerKey = "first_a_banner";
+        adHelper.secondaryBannerKey = "first_banner";
+        RelativeLayout adContainer;
+        adContainer = findViewById(R.id.adView1);
+        adHelper.showBanner(adContainer, adHelper.getConfigValue("first_a_banner"));
+
+        TextView toolbarTitle = findViewById(R.id.counter_text);
+        toolbarTitle.setText("Location Info");
+
+        backButton = findViewById(R.id.imgBack);
+        backButton.setVisibility(View.VISIBLE);
+        backButton.setOnClickListener(new NavigationClickListener2(LocationDetails.this, 1));
+        
+        /* Checking if Google Play Services Available or not */
+        int playServicesVersion = i_2.c;
+        int googlePlayServicesCheck = j_2.a(this, 12451000);
+
+        Log.d(TAG, "onStart fired .google play .............");
+
+        // Zero means the check passed. Any other result shows an error dialog, but onCreate still
+        // goes on to build the client.
+        switch (googlePlayServicesCheck) {
+            case 0:
+                break;
+            default:
+                int errorCode = j_2.b(this, googlePlayServicesCheck) ? 18 : googlePlayServicesCheck;
+                g4.e_2.e.d(errorCode, 0, this, null).show();
+        }
+        locationManager = (LocationManager) getSystemService(Context.LOCATION_SERVICE);
+
+
+        // The client is only built here. It is connected in onStart and disconnected in onStop, so
+        // the two must stay paired.
+        h4.e_2.a_2 builder = new h4.e_2.a_2(this);
+        builder.a(f_2.a);
+        builder.l.add(this);
+        builder.m.add(this);
+        apiClient = builder.b();
+
+        Criteria criteria = new Criteria();
+        locationRequest = new LocationRequest();
+        locationRequest.m();
+        locationRequest.k = 60 * 1000;
+        l0_2.q(102);
+        locationRequest.i = 102;
+
+    }
+
+    /* Called when Activity become visible. */
+    @Override
+    public final void onStart() {
+        super.onStart();
+        Log.d(TAG, "onStart fired ..............");
+        apiClient.b();
+
+    }
+
+    /* Called when Activity is no longer visible. */
+    @Override
+    public final void onStop() {
+        super.onStop();
+        Log.d(TAG, "onStop fired ..............");
+        apiClient.d();
+        Log.d(TAG, "isConnected ...............: " + apiClient.h());
+    }
+
+    /* Called when the Activity leaves the foreground. */
+    @Override
+    public final void onPause() {
+        super.onPause();
+
+        /* Stop location updates when Activity is no longer active */
+        if (apiClient.h()) {
+            apiClient.g(new x4.c_2(apiClient, this));
+            Log.d(TAG, "Location update stopped .......................");
+        }
+    }
+
+    @Override
+    public final void onBackPressed() {
+        super.onBackPressed();
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+    }
+
+    @Override
+    public final void e0(int i) {
+    }
+
+    @Override
+    public final void i0(g4.b_2 connectionResult) {
+        Log.d(TAG, "Connection failed: " + connectionResult.toString());
+    }
+
+    /* Called when Activity resumes. */
+    @Override
+    public final void onResume() {
+        super.onResume();
+        // Updates restart here only if the client is already connected. On a first start, s3
+        // starts them once the connection completes.
+        if (apiClient.h()) {
+            startLocationUpdates();
+            Log.d(TAG, "Location update resumed .....................");
+        }
+        // The TextView fields stay null until a resume finds GPS on. Until then, onLocationChanged
+        // skips the UI update.
+        if (locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)) {
+            latitudeText = findViewById(R.id.latitude);
+
+            longitudeText = findViewById(R.id.longitude);
+            cityText = findViewById(R.id.fieldCity);
+            stateText = findViewById(R.id.fieldState);
+            countryText = findViewById(R.id.fieldCountry);
+
+            CardView relNext = findViewById(R.id.rel_show);
+
+            relNext.setOnClickListener(new ActivityLaunchClickListener(LocationDetails.this, 1));
+
+
+        } else {
+            // The dialog cannot be dismissed without choosing a button. It is built again on every
+            // resume while GPS stays off.
+            AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(LocationDetails.this);
+
+            alertDialogBuilder.setMessage("GPS is disabled. Would you like to enable it?")
+                    .setCancelable(false)
+                    .setPositiveButton("Enable", new LocationSettingsListener(this, 1))
+                    .setNegativeButton("Cancel", new GpsCancelListener(LocationDetails.this));
+            AlertDialog alert = alertDialogBuilder.create();
+            alert.show();
+        }
+    }
+
+    /* Method to display the location on UI */
+    @Override
+    public final void onLocationChanged(Location location) {
+        Log.d(TAG, "Firing onLocationChanged..............................................");
+        lastLocation = location;
+        String mLastUpdateTime = DateFormat.getTimeInstance().format(new Date());
+
+        Log.d(TAG, "UI update initiated .............");
+
+        if (lastLocation != null) {
+            String latitude = String.valueOf(lastLocation.getLatitude());
+            String longitude = String.valueOf(lastLocation.getLongitude());
+
+            Context applicationContext = getApplicationContext();
+            Geocoder gcd = null;
+            addresses = null;
+            if (lastLocation != null) {
+                gcd = new Geocoder(getApplicationContext(), Locale.ENGLISH);
+                try {
+                    // On IOException, addresses stays null and the screen keeps whatever it showed
+                    // before.
+                    addresses = gcd.getFromLocation(lastLocation.getLatitude(), lastLocation.getLongitude(),
+                            maxResults);
+                    Log.d(TAG, "Address in Geocoder" + addresses);
+                } catch (IOException e) {
+                    Log.e(TAG, "Impossible to connect to Geocoder", e);
+                }
+            }
+            // A null or empty result writes nothing at all, not even the coordinates, although
+            // they are known.
+            if (addresses != null && addresses.size() > 0) {
+                Address address = addresses.get(0);
+
+                String addressFragments = address.getLocality();
+                String countryName = address.getCountryName();
+                String areaName = address.getAdminArea();
+
+                if (latitudeText != null && longitudeText != null
+                        && cityText != null && countryText != null
+                        && stateText != null) {
+                    latitudeText.setText(latitude);
+                    longitudeText.setText(longitude);
+                    countryText.setText(countryName);
+                    cityText.setText(addressFragments);
+                    stateText.setText(areaName);
+
+                }
+            }
+            LatLng latLng = new LatLng(lastLocation.getLatitude(), lastLocation.getLongitude());
+        }
+    }
+
+    /* When Google API Client is connected */
+    @Override
+    public final void s3(Bundle connectionHint) {
+        // This is where updates begin after the first connection. onResume covers later resumes
+        // while the client is still connected.
+        Log.d(TAG, "onConnected - isConnected ...............: " + apiClient.h());
+        startLocationUpdates();
+    }
+
+    /* Method to start location tracking */
+    public final void startLocationUpdates() {
+        // Either fine or coarse permission is enough. With neither, no updates start and no
+        // permission is requested here, so the fields stay empty.
+        if (b0.a_2.a(this,
+                Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
+                || b0.a_2.a(this, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+            f_2.b.a(apiClient, locationRequest, this);
+            Log.d(TAG, "Location update started ..............: ");
+        }
+    }
+}

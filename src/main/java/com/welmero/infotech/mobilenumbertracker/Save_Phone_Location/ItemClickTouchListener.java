@@ -1,0 +1,65 @@
+package com.welmero.infotech.mobilenumbertracker.Save_Phone_Location;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.GestureDetector;
+import android.view.MotionEvent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.HashMap;
+
+/**
+ * Turns a tap on a row of the saved-locations list into opening CheeckSavedLocation for that row's
+ * stored id.
+ */
+final public class ItemClickTouchListener implements RecyclerView.p_2 {
+
+    public interface ItemClickListener {
+    }
+
+    public GestureDetector gestureDetector;
+    public ItemClickListener listener;
+
+    public ItemClickTouchListener(Context context, final RecyclerView recyclerView, final SavedLocation.SavedLocationClickListener clickListener) {
+        listener = clickListener;
+        gestureDetector = new GestureDetector(context, new ItemGestureListener(recyclerView, clickListener));
+    }
+
+    // Opens the details of the saved location under the touch when the gesture detector reports a tap.
+    @Override
+    public boolean c(RecyclerView recyclerView, MotionEvent event) {
+        View view = recyclerView.A(event.getX(), event.getY());
+        if (view != null && listener != null && gestureDetector.onTouchEvent(event)) {
+            ItemClickListener l1 = listener;
+            RecyclerView.a0_2 vh = RecyclerView.J(view);
+            int pos = -1;
+            if (vh != null) {
+                pos = vh.getAbsoluteAdapterPosition();
+            }
+            // This cast holds because the constructor stores a SavedLocationClickListener in
+            // listener.
+            SavedLocation.SavedLocationClickListener ssc = (SavedLocation.SavedLocationClickListener) l1;
+            Intent ics_act = new Intent(ssc.savedLocation, CheeckSavedLocation.class);
+            HashMap idmap = ssc.savedLocation.locations.get(pos);
+            // The row's "id" value is passed as text, whatever type the map holds.
+            ics_act.putExtra("id", idmap.get("id").toString());
+            ssc.savedLocation.startActivity(ics_act);
+        }
+        // Returning false never intercepts, so the RecyclerView still scrolls and its children
+        // still receive the touch.
+        return false;
+    }
+
+    @Override
+    public void a(MotionEvent e) {
+
+    }
+
+    @Override
+    public void b() {
+
+    }
+
+}

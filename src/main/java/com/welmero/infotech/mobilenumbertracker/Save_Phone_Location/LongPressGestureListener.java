@@ -1,0 +1,37 @@
+package com.welmero.infotech.mobilenumbertracker.Save_Phone_Location;
+
+import android.view.GestureDetector;
+import android.view.MotionEvent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+public final class LongPressGestureListener extends GestureDetector.SimpleOnGestureListener {
+    public final ItemClickTouchListener.ItemClickListener itemClickListener;
+    public final RecyclerView recyclerView;
+
+    public LongPressGestureListener(RecyclerView recyclerView2, ItemClickTouchListener.ItemClickListener itemClickListener2) {
+        this.recyclerView = recyclerView2;
+        this.itemClickListener = itemClickListener2;
+    }
+
+    /**
+     * Returning true marks a single tap as handled by the detector.
+     */
+    @Override
+    public final boolean onSingleTapUp(MotionEvent motionEvent) {
+        return true;
+    }
+
+    @Override
+    public final void onLongPress(MotionEvent motionEvent) {
+        View childView = this.recyclerView.A(motionEvent.getX(), motionEvent.getY());
+        // Nothing happens if there is no child under the touch point or no listener was given.
+        if (childView != null && this.itemClickListener != null) {
+            RecyclerView.ViewHolder viewHolder = RecyclerView.J(childView);
+            if (viewHolder != null) {
+                viewHolder.getAbsoluteAdapterPosition();
+            }
+        }
+    }
+}

@@ -1,0 +1,268 @@
+package com.welmero.infotech.mobilenumbertracker.codes;
+
+import android.annotation.SuppressLint;
+import android.app.ProgressDialog;
+import android.content.Intent;
+import android.os.AsyncTask;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.l0_2;
+
+import com.welmero.infotech.mobilenumbertracker.R;
+
+import java.util.ArrayList;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import ads.AdHelper;
+
+import app.pincode.PinCodeFetcher;
+import app.pincode.PostOfficeAdapter;
+import app.pincode.PostOffice;
+
+/**
+ * Lists post offices for the "key", "name" and "type" extras of the launching intent. The type
+ * chooses the request path and how each row is read. Tapping fields of a row opens other screens
+ * with the keys built here.
+ */
+public class PostOfficeActivity extends AppCompatActivity {
+    public RelativeLayout backLayout;
+    public String key, title, type;
+    public ListView listView;
+    public PostOfficeAdapter adapter;
+    public ArrayList<PostOffice> postOffices;
+    public static final int DEFAULT_COUNT = 0;
+    public Intent intent;
+
+    /**
+     * Appends parsed rows to postOffices in doInBackground. The adapter is notified only later, in
+     * onPostExecute.
+     */
+    public class FetchPostOfficeTask extends AsyncTask<Void, Void, Void> {
+        public ProgressDialog progressDialog;
+
+        FetchPostOfficeTask() {
+        }
+
+        @Override
+        public Void doInBackground(Void... voidArr) {
+            // Any type other than "post" gets the "pincode/" prefix. For example, type "pin" with
+            // key "110001" requests "pincode/110001?data=1", while type "post" requests the key
+            // itself followed by "?data=1".
+            JSONObject fetchPinCode = PinCodeFetcher.fetchPinCode((!PostOfficeActivity.this.type.equals("post") ? new StringBuilder().append("pincode/") : new StringBuilder()).append(PostOfficeActivity.this.key).append("?data=1").toString());
+
+            // A null or empty reply adds no rows, so onPostExecute shows "No Data Found".
+            if (fetchPinCode != null) {
+                try {
+                    if (fetchPinCode.length() > 0) {
+                        JSONArray jSONArray = fetchPinCode.getJSONArray("data");
+                        String str = "";
+                        String str2 = "";
+                        // Only a "post" reply is read for a top-level "state" object. Its slug
+                        // prefixes every key built below and its name becomes each row's
+                        // stateName. For other types both stay "", so stateName is empty and
+                        // districtKey starts with "/".
+                        if (PostOfficeActivity.this.type.equals("post")) {
+                            JSONObject jSONObject = fetchPinCode.getJSONObject("state");
+                            str = jSONObject.getString("slug");
+                            str2 = jSONObject.getString("name");
+                        }
+                        int length = jSONArray.length();
+                        // An empty data array returns with no rows, which leads to the "No Data
+                        // Found" toast.
+                        if (length <= 0) {
+                            return null;
+                        }
+                        for (int i = 0; i < length; i++) {
+                            PostOffice postOffice = new PostOffice();
+                            JSONObject jSONObject2 = jSONArray.getJSONObject(i);
+                            String string = jSONObject2.getString("officename");
+                            String string2 = jSONObject2.getString("pincode");
+                            String string3 = jSONObject2.getString("districtname");
+                            // A missing state object or field here throws outside the inner try.
+                            // The outer catch then ends the loop, keeping the rows already added.
+                            if (PostOfficeActivity.this.type.equals("pin")) {
+                                // only requires the state fields to be present
+                                JSONObject jSONObject3 = jSONObject2.getJSONObject("state");
+                                jSONObject3.getString("slug");
+                                jSONObject3.getString("name");
+                            }
+                            String string8 = jSONObject2.getString("officetype");
+                            String string9 = jSONObject2.getString("deliverystatus");
+                            String string10 = jSONObject2.getString("divisionname");
+                            String string11 = jSONObject2.getString("regionname");
+                            String string12 = jSONObject2.getString("circlename");
+                            String str3 = "";
+                            String str4 = "";
+                            // If taluk, telephone or a related-office field is missing, the
+                            // current row is not added and parsing stops. Rows added before it are
+                            // kept.
+                            try {
+                                str3 = jSONObject2.getString("taluk");
+                                str4 = jSONObject2.getString("telephone");
+                                String string17 = jSONObject2.getString("related_suboffice");
+                                String string18 = jSONObject2.getString("related_headoffice");
+                                postOffice.officeName = string;
+                                postOffice.pinCode = string2;
+                                postOffice.districtName = string3;
+                                postOffice.stateName = str2;
+                                postOffice.officeType = string8;
+                                postOffice.deliveryStatus = string9;
+                                postOffice.divisionName = string10;
+                                postOffice.regionName = string11;
+                                postOffice.circleName = string12;
+                                postOffice.taluk = str3;
+                                postOffice.telephone = str4;
+                                postOffice.relatedSubOffice = string17;
+                                postOffice.relatedHeadOffice = string18;
+                                postOffice.officeKey = (str + "/" + string + "").replace(" ", "_");
+                                // Keys join the state slug, district and office name with "/" and
+                                // turn spaces into "_". For example, slug "delhi", district "New
+                                // Delhi" and office "Connaught Place" give
+                                // "delhi/New_Delhi/Connaught_Place", and districtKey becomes
+                                // "delhi/New_Delhi".
+                                postOffice.officeKey = (str + "/" + string3 + "/" + string + "").replace(" ", "_");
+                                postOffice.districtKey = (str + "/" + string3 + "").replace(" ", "_");
+                                postOffice.stateKey = str;
+                                PostOfficeActivity.this.postOffices.add(postOffice);
+                            } catch (JSONException e) {
+                                str3 = "" + e.getLocalizedMessage();
+                                Log.i("TAG", str3);
+                                return null;
+                            }
+                        }
+                        return null;
+                    }
+                } catch (JSONException e2) {
+                    Log.i("TAG", "" + e2.getLocalizedMessage());
+                }
+            }
+            return null;
+        }
+
+        @Override
+        public void onPostExecute(Void voidR) {
+            super.onPostExecute(voidR);
+            // The dialog is created in onPreExecute, so it is non-null here.
+            this.progressDialog.dismiss();
+            // Rows were added directly to the list the adapter holds, so a notify is all that is
+            // needed to show them.
+            if (PostOfficeActivity.this.postOffices.size() > 0) {
+                PostOfficeActivity.this.adapter.notifyDataSetChanged();
+            } else {
+                Toast.makeText(PostOfficeActivity.this, "No Data Found", Toast.LENGTH_LONG).show();
+            }
+        }
+
+        @Override
+        public void onPreExecute() {
+            super.onPreExecute();
+            this.progressDialog = new ProgressDialog(PostOfficeActivity.this);
+            this.progressDialog.setTitle("Hey Wait Please...");
+            this.progressDialog.setMessage("Getting Post Office Details");
+            this.progressDialog.show();
+        }
+    }
+
+    /**
+     * Click handler for text views inside a list row. The row position is looked up from the
+     * clicked view's parent, so these views must sit directly in the row's root view. Ids not
+     * listed here do nothing.
+     */
+    @SuppressLint("NonConstantResourceId")
+    public void onClickText(View view) {
+        int positionForView = this.listView.getPositionForView((View) view.getParent());
+        Bundle bundle = new Bundle();
+        switch (view.getId()) {
+            case R.id.textViewDistrict:
+                this.intent = new Intent(this, PlaceActivity.class);
+                bundle.putString("key", this.postOffices.get(positionForView).districtKey);
+                bundle.putString("name", this.postOffices.get(positionForView).districtName);
+                break;
+            case R.id.textViewName:
+                Log.v("test", this.postOffices.get(positionForView).officeKey);
+                Log.v("test", this.key);
+                // If the tapped key equals this screen's key, no new screen is opened, so the same
+                // list is not stacked again.
+                if (!this.key.equals(this.postOffices.get(positionForView).officeKey)) {
+                    this.intent = new Intent(this, PostOfficeActivity.class);
+                    bundle.putString("key", this.postOffices.get(positionForView).officeKey);
+                    bundle.putString("name", this.postOffices.get(positionForView).officeName);
+                    bundle.putString("type", "post");
+                    break;
+                } else {
+                    return;
+                }
+            case R.id.textViewPincode:
+                Log.v("test", this.postOffices.get(positionForView).pinCode);
+                if (!this.key.equals(this.postOffices.get(positionForView).pinCode)) {
+                    this.intent = new Intent(this, PostOfficeActivity.class);
+                    bundle.putString("key", this.postOffices.get(positionForView).pinCode);
+                    bundle.putString("name", this.postOffices.get(positionForView).pinCode);
+                    bundle.putString("type", "pin");
+                    break;
+                } else {
+                    return;
+                }
+            case R.id.textViewState:
+                this.intent = new Intent(this, DistrictActivity.class);
+                bundle.putString("key", this.postOffices.get(positionForView).stateKey);
+                bundle.putString("name", this.postOffices.get(positionForView).stateName);
+                break;
+            default:
+                return;
+        }
+        // Every case that reaches here has assigned intent. The returns above skip this.
+        this.intent.putExtras(bundle);
+        startActivity(this.intent);
+    }
+
+    public TextView counterText;
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        getWindow().setNavigationBarColor(getResources().getColor(R.color.white));
+        setContentView(R.layout.activity_post);
+        counterText = findViewById(R.id.counter_text);
+        AdHelper adHelper = new AdHelper(PostOfficeActivity.this);
+        adHelper.bannerKey = "third_a_banner";
+        adHelper.backupBannerKey = "third_banner";
+        adHelper.loadBanner(findViewById(R.id.adView1), adHelper.getAdId("third_a_banner"));
+        backLayout = (RelativeLayout) findViewById(R.id.imgBack);
+        backLayout.setVisibility(View.VISIBLE);
+        backLayout.setOnClickListener(new navigation.BackClickListener(PostOfficeActivity.this, 2));
+        Bundle extras = getIntent().getExtras();
+        // The extras bundle and "type" must be present, since the task calls equals on type.
+        this.key = extras.getString("key");
+        this.title = extras.getString("name");
+        this.type = extras.getString("type");
+        counterText.setText(this.title);
+        // The list is created before the adapter and the task so both work on the same instance.
+        this.postOffices = new ArrayList<>();
+        this.adapter = new PostOfficeAdapter(this, this.postOffices);
+        ListView listView2 = (ListView) findViewById(R.id.listView);
+        this.listView = listView2;
+        listView2.setAdapter(this.adapter);
+        // When l0_2.a returns false, no task runs and the list stays empty.
+        if (l0_2.a(getApplicationContext())) {
+            new FetchPostOfficeTask().execute(new Void[0]);
+        } else {
+            Toast.makeText(this, "Internet Connection Not Available", Toast.LENGTH_LONG).show();
+        }
+    }
+
+    @Override
+    public void onBackPressed() {
+        super.onBackPressed();
+    }
+}
