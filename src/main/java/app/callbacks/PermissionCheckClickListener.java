@@ -56,7 +56,7 @@ public final class PermissionCheckClickListener implements View.OnClickListener 
                     AlertDialog create = builder.create();
                     builder.setCancelable(false);
                     create.show();
-                } else if (AdHelper.isOnline(startActivity.getApplicationContext())) {
+                } else if (AdHelper.isNetworkAvailable(startActivity.getApplicationContext())) {
                     startActivity.adHelper.launch(new Intent(startActivity, (Class<?>) HomeActivity.class));
                 } else {
                     Dialog dialog = new Dialog(startActivity, android.R.style.Theme_Light);

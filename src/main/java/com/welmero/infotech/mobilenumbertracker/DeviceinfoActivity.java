@@ -52,7 +52,7 @@ public class DeviceinfoActivity extends AppCompatActivity {
         adHelper.primaryNativeKey = "third_a_native";
         // The key read on the next line must stay the same as primaryNativeKey.
         adHelper.secondaryNativeKey = "third_native";
-        adHelper.showNative((FrameLayout) findViewById(R.id.google_native_lay1), (ShimmerFrameLayout) findViewById(R.id.shimmer), adHelper.getConfigValue("third_a_native"));
+        adHelper.showNative((FrameLayout) findViewById(R.id.google_native_lay1), (ShimmerFrameLayout) findViewById(R.id.shimmer), adHelper.getAdUnitId("third_a_native"));
 
         TextView toolbarTitle = findViewById(R.id.counter_text);
         toolbarTitle.setText("Mobile Tools");

@@ -93,7 +93,7 @@ public class LocationDetails extends AppCompatActivity implements
         adHelper.secondaryBannerKey = "first_banner";
         RelativeLayout adContainer;
         adContainer = findViewById(R.id.adView1);
-        adHelper.showBanner(adContainer, adHelper.getConfigValue("first_a_banner"));
+        adHelper.showBanner(adContainer, adHelper.getAdUnitId("first_a_banner"));
 
         TextView toolbarTitle = findViewById(R.id.counter_text);
         toolbarTitle.setText("Location Info");

@@ -62,7 +62,7 @@ public class HomeActivity extends AppCompatActivity implements u1_2.a_2 {
 
         adHelper.primaryNativeKey = "second_a_native";
         adHelper.secondaryNativeKey = "second_native";
-        adHelper.showNative((FrameLayout) findViewById(R.id.google_native_lay1), (ShimmerFrameLayout) findViewById(R.id.shimmer), adHelper.getConfigValue("second_a_native"));               //Native
+        adHelper.showNative((FrameLayout) findViewById(R.id.google_native_lay1), (ShimmerFrameLayout) findViewById(R.id.shimmer), adHelper.getAdUnitId("second_a_native"));               //Native
 
         // Back and menu stay locals because only their listeners need them.
         RelativeLayout backButton = findViewById(R.id.back);

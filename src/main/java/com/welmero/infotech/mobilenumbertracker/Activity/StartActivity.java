@@ -76,7 +76,7 @@ public class StartActivity extends AppCompatActivity {
 
         adHelper.primaryNativeKey = "first_a_native";
         adHelper.secondaryNativeKey = "first_native";
-        adHelper.showNative((FrameLayout) findViewById(R.id.google_native_lay1), (ShimmerFrameLayout) findViewById(R.id.shimmer), adHelper.getConfigValue("first_a_native"));                   //Native
+        adHelper.showNative((FrameLayout) findViewById(R.id.google_native_lay1), (ShimmerFrameLayout) findViewById(R.id.shimmer), adHelper.getAdUnitId("first_a_native"));                   //Native
 
         CardView relNext = findViewById(R.id.rel_start);
 

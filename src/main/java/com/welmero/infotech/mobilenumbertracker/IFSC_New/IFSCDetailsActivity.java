@@ -63,7 +63,7 @@ public class IFSCDetailsActivity extends AppCompatActivity {
         AdHelper adHelper = new AdHelper(IFSCDetailsActivity.this);
         adHelper.primaryBannerKey = "third_a_banner";
         adHelper.secondaryBannerKey = "third_banner";
-        adHelper.loadBanner(findViewById(R.id.adView1), adHelper.getBannerId("third_a_banner"));
+        adHelper.showBanner(findViewById(R.id.adView1), adHelper.getAdUnitId("third_a_banner"));
 
         titleView = findViewById(R.id.counter_text);
         RelativeLayout backButton = findViewById(R.id.imgBack);

@@ -54,7 +54,7 @@ public class PlacesNoListActivity extends BaseActivity implements PlaceListAdapt
         AdHelper adHelper = new AdHelper(PlacesNoListActivity.this);
         adHelper.primaryBannerKey = "first_a_banner";
         adHelper.secondaryBannerKey = "first_banner";
-        adHelper.loadBanner(findViewById(R.id.adView1), adHelper.getBannerId("first_a_banner"));
+        adHelper.showBanner(findViewById(R.id.adView1), adHelper.getAdUnitId("first_a_banner"));
 
         TextView headingTxt = findViewById(R.id.counter_text);
         headingTxt.setText("Near by Place");

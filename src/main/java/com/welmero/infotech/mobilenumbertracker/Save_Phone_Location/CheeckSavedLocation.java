@@ -40,10 +40,10 @@ public class CheeckSavedLocation extends AppCompatActivity {
         /*banner ads*/
         AdHelper adHelper = new AdHelper(this);
         // Both keys are set before resolveAdId reads bannerKey.
-        adHelper.bannerKey = "third_a_banner";
-        adHelper.secondBannerKey = "third_banner";
+        adHelper.primaryBannerKey = "third_a_banner";
+        adHelper.secondaryBannerKey = "third_banner";
         RelativeLayout bannerLayout = (RelativeLayout) findViewById(R.id.adView1);
-        adHelper.showBanner(bannerLayout, adHelper.resolveAdId(adHelper.bannerKey));
+        adHelper.showBanner(bannerLayout, adHelper.getAdUnitId(adHelper.primaryBannerKey));
 
 
         ((TextView) findViewById(R.id.counter_text)).setText("Detail");

@@ -44,11 +44,11 @@ public class Save_Location_Option_Activity extends AppCompatActivity {
         // The interstitial is loaded once per onCreate under two keys.
         this.adHelper.loadInterstitial("third_a_interstitial", "third_interstitial");
         // Both native keys are set before resolveAdId reads nativeKey.
-        adHelper.nativeKey = "third_a_native";
-        adHelper.secondNativeKey = "third_native";
+        adHelper.primaryNativeKey = "third_a_native";
+        adHelper.secondaryNativeKey = "third_native";
         FrameLayout frameLayout = (FrameLayout) findViewById(R.id.google_native_lay1);
         ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) findViewById(R.id.shimmer);
-        adHelper.showNativeAd(frameLayout, shimmerFrameLayout, adHelper.resolveAdId(adHelper.nativeKey));
+        adHelper.showNative(frameLayout, shimmerFrameLayout, adHelper.getAdUnitId(adHelper.primaryNativeKey));
 
 
         ((TextView) findViewById(R.id.counter_text)).setText("Save Phone Location");

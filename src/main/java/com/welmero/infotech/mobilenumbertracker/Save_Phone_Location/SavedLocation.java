@@ -43,10 +43,10 @@ public class SavedLocation extends AppCompatActivity {
 
         /*banner ads*/
         AdHelper adHelper = new AdHelper(this);
-        adHelper.bannerKey = "second_a_banner";
-        adHelper.secondBannerKey = "second_banner";
+        adHelper.primaryBannerKey = "second_a_banner";
+        adHelper.secondaryBannerKey = "second_banner";
         RelativeLayout bannerLayout = (RelativeLayout) findViewById(R.id.adView1);
-        adHelper.showBanner(bannerLayout, adHelper.resolveAdId(adHelper.bannerKey));
+        adHelper.showBanner(bannerLayout, adHelper.getAdUnitId(adHelper.primaryBannerKey));
 
 
         adsBanner = (RelativeLayout) findViewById(R.id.ads_banner);

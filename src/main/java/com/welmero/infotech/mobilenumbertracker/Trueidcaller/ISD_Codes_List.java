@@ -45,10 +45,10 @@ public class ISD_Codes_List extends androidx.appcompat.app.AppCompatActivity {
         setContentView(R.layout.activity_isd__codes__list);
 
         AdHelper adHelper=new AdHelper(this);
-        adHelper.adUnitNameA = "second_a_banner";
-        adHelper.adUnitName = "second_banner";
+        adHelper.primaryBannerKey = "second_a_banner";
+        adHelper.secondaryBannerKey = "second_banner";
         RelativeLayout adLayout1= (RelativeLayout) findViewById(R.id.adView1);
-        adHelper.loadBanner(adLayout1,adHelper.getBannerId(adHelper.adUnitNameA));
+        adHelper.showBanner(adLayout1,adHelper.getAdUnitId(adHelper.primaryBannerKey));
 
 
 

@@ -46,8 +46,8 @@ public class STD_Codes_List extends AppCompatActivity {
 
         AdHelper adHelper = new AdHelper(this);
         RelativeLayout rel_first_ad = findViewById(R.id.adView1);
-        adHelper.primaryAdKey = "second_a_banner";
-        adHelper.secondaryAdKey = "second_banner";
+        adHelper.primaryBannerKey = "second_a_banner";
+        adHelper.secondaryBannerKey = "second_banner";
         adHelper.showBanner(rel_first_ad, adHelper.getAdUnitId("second_a_banner"));
 
         ((TextView) findViewById(R.id.counter_text)).setText("STD Code");

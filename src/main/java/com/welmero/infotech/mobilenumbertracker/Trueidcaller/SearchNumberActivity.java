@@ -53,7 +53,7 @@ public class SearchNumberActivity extends AppCompatActivity {
         setContentView(R.layout.activity_search_number);
 
         adHelper = new AdHelper(this);
-        adHelper.setAdsKey("third_a_interstitial", "third_interstitial");
+        adHelper.loadInterstitial("third_a_interstitial", "third_interstitial");
 
         ((TextView) findViewById(R.id.counter_text)).setText("Number Location");
         ((RelativeLayout) findViewById(R.id.imgBack)).setOnClickListener(new BackClickListener(this));

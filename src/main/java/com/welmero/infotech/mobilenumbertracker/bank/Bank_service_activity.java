@@ -49,7 +49,7 @@ public class Bank_service_activity extends AppCompatActivity {
         adHelper = new AdHelper(this);
         adHelper.primaryBannerKey = "second_a_banner";
         adHelper.secondaryBannerKey = "second_banner";
-        adHelper.loadBanner(findViewById(R.id.adView1),adHelper.getAdUnitId("second_a_banner"));
+        adHelper.showBanner(findViewById(R.id.adView1),adHelper.getAdUnitId("second_a_banner"));
         TextView title = findViewById(R.id.counter_text);
         title.setText("Bank");
         backLayout = findViewById(R.id.imgBack);

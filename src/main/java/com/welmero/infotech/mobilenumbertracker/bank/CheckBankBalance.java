@@ -110,7 +110,7 @@ public class CheckBankBalance extends AppCompatActivity {
 
         adHelper.primaryNativeKey = "third_a_native";
         adHelper.secondaryNativeKey = "third_native";
-        adHelper.loadNative(findViewById(R.id.google_native_lay1), findViewById(R.id.shimmer),adHelper.getAdUnitId("third_a_native"));
+        adHelper.showNative(findViewById(R.id.google_native_lay1), findViewById(R.id.shimmer),adHelper.getAdUnitId("third_a_native"));
 
 
         titleText = findViewById(R.id.counter_text);

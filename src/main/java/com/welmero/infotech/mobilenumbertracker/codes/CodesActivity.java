@@ -52,9 +52,9 @@ public class CodesActivity extends AppCompatActivity {
         // looked up by the primary native key, and the shimmer layout stands in while the ad
         // loads.
         adHelper = new AdHelper(CodesActivity.this);
-        adHelper.initInterstitial("third_a_interstitial", "third_interstitial");
-        adHelper.nativePrimaryKey = "third_a_native";
-        adHelper.nativeSecondaryKey = "third_native";
+        adHelper.loadInterstitial("third_a_interstitial", "third_interstitial");
+        adHelper.primaryNativeKey = "third_a_native";
+        adHelper.secondaryNativeKey = "third_native";
         FrameLayout layoutToHide = findViewById(R.id.google_native_lay1);
         ShimmerFrameLayout shimmerLayout = findViewById(R.id.shimmer);
         adHelper.showNative(layoutToHide, shimmerLayout, adHelper.getAdUnitId("third_a_native"));

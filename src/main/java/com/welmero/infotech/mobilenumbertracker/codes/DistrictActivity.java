@@ -12,7 +12,6 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.lifecycle.l0_2;
 
 import ads.AdHelper;
 
@@ -61,9 +60,9 @@ public class DistrictActivity extends AppCompatActivity {
         setContentView(R.layout.activity_district);
 
         adHelper = new AdHelper(DistrictActivity.this);
-        adHelper.initInterstitial("third_a_interstitial", "third_interstitial");
-        adHelper.bannerPrimaryKey = "third_a_banner";
-        adHelper.bannerSecondaryKey = "third_banner";
+        adHelper.loadInterstitial("third_a_interstitial", "third_interstitial");
+        adHelper.primaryBannerKey = "third_a_banner";
+        adHelper.secondaryBannerKey = "third_banner";
         RelativeLayout bannerLayout = findViewById(R.id.adView1);
         adHelper.showBanner(bannerLayout, adHelper.getAdUnitId("third_a_banner"));
         titleText = findViewById(R.id.counter_text);
@@ -88,9 +87,9 @@ public class DistrictActivity extends AppCompatActivity {
 
         listView.setOnItemClickListener(new DistrictItemClickListener(DistrictActivity.this));
 
-        // The task starts only when l0_2.a returns true. Otherwise the list stays empty and only
+        // The task starts only when AdHelper.isNetworkAvailable returns true. Otherwise the list stays empty and only
         // the toast appears.
-        if (l0_2.a(getApplicationContext())) {
+        if (AdHelper.isNetworkAvailable(getApplicationContext())) {
             DistrictLoadTask districtTask = new DistrictLoadTask();
             districtTask.execute();
         }

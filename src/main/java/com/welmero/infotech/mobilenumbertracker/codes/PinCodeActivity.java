@@ -48,9 +48,9 @@ public class PinCodeActivity extends AppCompatActivity {
         setContentView(R.layout.activity_pin_code);
 
         adHelper = new AdHelper(PinCodeActivity.this);
-        adHelper.initInterstitial("third_a_interstitial", "third_interstitial");
-        adHelper.bannerPrimaryKey = "third_a_banner";
-        adHelper.bannerSecondaryKey = "third_banner";
+        adHelper.loadInterstitial("third_a_interstitial", "third_interstitial");
+        adHelper.primaryBannerKey = "third_a_banner";
+        adHelper.secondaryBannerKey = "third_banner";
         RelativeLayout bannerLayout = findViewById(R.id.adView1);
         // The banner uses the unit id looked up by the primary banner key. The secondary key is
         // stored on the helper next to it.

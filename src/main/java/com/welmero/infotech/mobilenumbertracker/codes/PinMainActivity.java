@@ -13,7 +13,6 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.lifecycle.l0_2;
 
 import ads.AdHelper;
 
@@ -62,9 +61,9 @@ public class PinMainActivity extends AppCompatActivity {
         setContentView(R.layout.activity_pin_main);
 
         adHelper = new AdHelper(PinMainActivity.this);
-        adHelper.initInterstitial("third_a_interstitial", "third_interstitial");
-        adHelper.bannerPrimaryKey = "third_a_banner";
-        adHelper.bannerSecondaryKey = "third_banner";
+        adHelper.loadInterstitial("third_a_interstitial", "third_interstitial");
+        adHelper.primaryBannerKey = "third_a_banner";
+        adHelper.secondaryBannerKey = "third_banner";
         RelativeLayout bannerLayout = findViewById(R.id.adView1);
         adHelper.showBanner(bannerLayout, adHelper.getAdUnitId("third_a_banner"));
 
@@ -84,9 +83,9 @@ public class PinMainActivity extends AppCompatActivity {
 
         listView.setOnItemClickListener(new PinMainItemClickListener(PinMainActivity.this));
 
-        // The task starts only when l0_2.a returns true. Otherwise a toast is shown and the list
+        // The task starts only when AdHelper.isNetworkAvailable returns true. Otherwise a toast is shown and the list
         // stays empty.
-        if (l0_2.a(getApplicationContext())) {
+        if (AdHelper.isNetworkAvailable(getApplicationContext())) {
             StateLoadTask stateTask = new StateLoadTask();
             stateTask.execute();
         }

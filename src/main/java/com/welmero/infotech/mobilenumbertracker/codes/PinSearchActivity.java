@@ -16,7 +16,6 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.lifecycle.l0_2;
 
 import ads.AdHelper;
 
@@ -73,8 +72,8 @@ public class PinSearchActivity extends AppCompatActivity {
         setContentView(R.layout.activity_pin_search);
 
         AdHelper adHelper = new AdHelper(PinSearchActivity.this);
-        adHelper.bannerPrimaryKey = "third_a_banner";
-        adHelper.bannerSecondaryKey = "third_banner";
+        adHelper.primaryBannerKey = "third_a_banner";
+        adHelper.secondaryBannerKey = "third_banner";
         RelativeLayout bannerLayout = findViewById(R.id.adView1);
         adHelper.showBanner(bannerLayout, adHelper.getAdUnitId("third_a_banner"));
 
@@ -164,10 +163,10 @@ public class PinSearchActivity extends AppCompatActivity {
     }
 
     /**
-     * Always returns true. A new task starts only when l0_2.a returns true.
+     * Always returns true. A new task starts only when AdHelper.isNetworkAvailable returns true.
      */
     public final Boolean loadNextPage() {
-        if (l0_2.a(getApplicationContext())) {
+        if (AdHelper.isNetworkAvailable(getApplicationContext())) {
             PinSearchTask searchTask = new PinSearchTask();
             searchTask.execute();
         }

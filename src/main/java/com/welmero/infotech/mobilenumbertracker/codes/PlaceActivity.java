@@ -13,7 +13,6 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.lifecycle.l0_2;
 
 import ads.AdHelper;
 
@@ -70,9 +69,9 @@ public class PlaceActivity extends AppCompatActivity {
         setContentView(R.layout.activity_district);
 
         adHelper = new AdHelper(PlaceActivity.this);
-        adHelper.initInterstitial("third_a_interstitial", "third_interstitial");
-        adHelper.bannerPrimaryKey = "third_a_banner";
-        adHelper.bannerSecondaryKey = "third_banner";
+        adHelper.loadInterstitial("third_a_interstitial", "third_interstitial");
+        adHelper.primaryBannerKey = "third_a_banner";
+        adHelper.secondaryBannerKey = "third_banner";
         RelativeLayout bannerLayout = findViewById(R.id.adView1);
         adHelper.showBanner(bannerLayout, adHelper.getAdUnitId("third_a_banner"));
 
@@ -106,7 +105,7 @@ public class PlaceActivity extends AppCompatActivity {
                 // As in the search screen, attaching the listener triggers the first load. Each
                 // load shows a ProgressDialog until onPostExecute dismisses it.
                 if (firstVisibleItem + visibleItemCount == totalItemCount && !loading&&reachedEnd=="no") {
-                    if (l0_2.a(getApplicationContext())) {
+                    if (AdHelper.isNetworkAvailable(getApplicationContext())) {
                         PostOfficeLoadTask postOfficeTask = new PostOfficeLoadTask();
                         postOfficeTask.execute();
                     }

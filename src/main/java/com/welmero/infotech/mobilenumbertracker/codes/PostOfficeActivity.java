@@ -13,7 +13,6 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.lifecycle.l0_2;
 
 import com.welmero.infotech.mobilenumbertracker.R;
 
@@ -235,9 +234,9 @@ public class PostOfficeActivity extends AppCompatActivity {
         setContentView(R.layout.activity_post);
         counterText = findViewById(R.id.counter_text);
         AdHelper adHelper = new AdHelper(PostOfficeActivity.this);
-        adHelper.bannerKey = "third_a_banner";
-        adHelper.backupBannerKey = "third_banner";
-        adHelper.loadBanner(findViewById(R.id.adView1), adHelper.getAdId("third_a_banner"));
+        adHelper.primaryBannerKey = "third_a_banner";
+        adHelper.secondaryBannerKey = "third_banner";
+        adHelper.showBanner(findViewById(R.id.adView1), adHelper.getAdUnitId("third_a_banner"));
         backLayout = (RelativeLayout) findViewById(R.id.imgBack);
         backLayout.setVisibility(View.VISIBLE);
         backLayout.setOnClickListener(new navigation.BackClickListener(PostOfficeActivity.this, 2));
@@ -253,8 +252,8 @@ public class PostOfficeActivity extends AppCompatActivity {
         ListView listView2 = (ListView) findViewById(R.id.listView);
         this.listView = listView2;
         listView2.setAdapter(this.adapter);
-        // When l0_2.a returns false, no task runs and the list stays empty.
-        if (l0_2.a(getApplicationContext())) {
+        // When AdHelper.isNetworkAvailable returns false, no task runs and the list stays empty.
+        if (AdHelper.isNetworkAvailable(getApplicationContext())) {
             new FetchPostOfficeTask().execute(new Void[0]);
         } else {
             Toast.makeText(this, "Internet Connection Not Available", Toast.LENGTH_LONG).show();

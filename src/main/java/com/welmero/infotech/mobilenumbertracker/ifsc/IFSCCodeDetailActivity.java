@@ -43,9 +43,9 @@ public class IFSCCodeDetailActivity extends AppCompatActivity implements IfscCod
         getWindow().setNavigationBarColor(getResources().getColor(R.color.white));
         setContentView((int) R.layout.activity_i_f_s_c_code_detail);
         AdHelper adHelper = new AdHelper(IFSCCodeDetailActivity.this);
-        adHelper.bannerKey = "third_a_banner";
-        adHelper.backupBannerKey = "third_banner";
-        adHelper.loadBanner(findViewById(R.id.adView1), adHelper.getAdId("third_a_banner"));
+        adHelper.primaryBannerKey = "third_a_banner";
+        adHelper.secondaryBannerKey = "third_banner";
+        adHelper.showBanner(findViewById(R.id.adView1), adHelper.getAdUnitId("third_a_banner"));
         TextView counterText = findViewById(R.id.counter_text);
         counterText.setText("Bank "+"Details");
         backLayout = (RelativeLayout) findViewById(R.id.imgBack);

@@ -13,7 +13,6 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
-import androidx.lifecycle.l0_2;
 
 import com.welmero.infotech.mobilenumbertracker.R;
 
@@ -111,7 +110,7 @@ public class IFSCCodesActivity extends AppCompatActivity implements BankListPars
         this.goCard = (CardView) findViewById(R.id.rel_go);
         this.noInternetLayout = (RelativeLayout) findViewById(R.id.aa);
         this.noInternetLayout = (RelativeLayout) findViewById(R.id.opnointernet);
-        if (l0_2.a(getApplicationContext())) {
+        if (AdHelper.isNetworkAvailable(getApplicationContext())) {
             // The bank JSON is looked up in the "PROJECT_NAME" preferences under "BankJson". An
             // empty value is treated as not cached and triggers a network request; otherwise the
             // cached text is parsed directly.
@@ -245,9 +244,9 @@ public class IFSCCodesActivity extends AppCompatActivity implements BankListPars
             if (dialog != null) {
                 dialog.dismiss();
             }
-            // The intent for IFSCCodeDetailActivity is passed to adLoader.showInterstitial rather
+            // The intent for IFSCCodeDetailActivity is passed to adLoader.launch rather
             // than to startActivity.
-            adLoader.showInterstitial(new Intent(this, IFSCCodeDetailActivity.class));
+            adLoader.launch(new Intent(this, IFSCCodeDetailActivity.class));
             setHints();
             return;
         }

@@ -41,9 +41,9 @@ public class System_usage_activity extends AppCompatActivity {
         setContentView(R.layout.activity_system_usage_activity);
 
         AdHelper adHelper = new AdHelper(this);
-        adHelper.bannerKey = "third_a_banner";
-        adHelper.fallbackBannerKey = "third_banner";
-        adHelper.showEditBanner((RelativeLayout) findViewById(R.id.adView1), adHelper.getAdUnitId("third_a_banner"));
+        adHelper.primaryBannerKey = "third_a_banner";
+        adHelper.secondaryBannerKey = "third_banner";
+        adHelper.showBanner((RelativeLayout) findViewById(R.id.adView1), adHelper.getAdUnitId("third_a_banner"));
 
         TextView textView = (TextView) findViewById(R.id.counter_text);
         textView.setText("System Info");

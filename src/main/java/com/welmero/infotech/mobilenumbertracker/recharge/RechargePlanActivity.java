@@ -189,9 +189,9 @@ public class RechargePlanActivity extends AppCompatActivity {
         setContentView(R.layout.activity_recharge_plan);
 
         AdHelper adHelper = new AdHelper(this);
-        adHelper.bannerKey = "third_a_banner";
-        adHelper.fallbackBannerKey = "third_banner";
-        adHelper.showEditBanner((RelativeLayout) findViewById(R.id.adView1), adHelper.getAdUnitId("third_a_banner"));
+        adHelper.primaryBannerKey = "third_a_banner";
+        adHelper.secondaryBannerKey = "third_banner";
+        adHelper.showBanner((RelativeLayout) findViewById(R.id.adView1), adHelper.getAdUnitId("third_a_banner"));
 
         // Must be set before loadPlans, which adds its request to this queue.
         this.requestQueue = o.a(this);
