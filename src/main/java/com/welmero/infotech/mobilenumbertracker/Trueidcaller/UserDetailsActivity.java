@@ -16,7 +16,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.widget.o;
+import maps.CameraUpdates;
 
 import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.model.LatLng;
@@ -222,7 +222,7 @@ public class UserDetailsActivity extends AppCompatActivity implements MapReadyCa
                 marker.setPosition(new LatLng(Double.parseDouble(latitude), Double.parseDouble(longitude)));
                 marker.title = "User Loaction";
                 googleMap.addMarker(marker);
-                googleMap.moveCamera(o.a(new LatLng(Double.parseDouble(latitude), Double.parseDouble(longitude)), 10.0F));
+                googleMap.moveCamera(CameraUpdates.newLatLngZoom(new LatLng(Double.parseDouble(latitude), Double.parseDouble(longitude)), 10.0F));
             }
         }
         if (Feature.selected==11 ||Feature.selected==10
@@ -248,7 +248,7 @@ public class UserDetailsActivity extends AppCompatActivity implements MapReadyCa
                         marker.setPosition(ll.get(0));
                         marker.title = "User Loaction";
                         googleMap.addMarker(marker);
-                        googleMap.moveCamera(o.a(ll.get(0), 10.0F));
+                        googleMap.moveCamera(CameraUpdates.newLatLngZoom(ll.get(0), 10.0F));
                     }
                 } catch (IOException ignored) {
                 }

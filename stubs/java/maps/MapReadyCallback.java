@@ -1,0 +1,6 @@
+// Stand-in for Google Maps' OnMapReadyCallback.
+package maps;
+
+public interface MapReadyCallback {
+    void onMapReady(MapController map);
+}
