@@ -21,14 +21,14 @@ public final class DistrictItemClickListener implements android.widget.AdapterVi
     public final void onItemClick(final AdapterView<?> adapterView, final View view, final int index, final long id)
     {
         Intent intent = new Intent(activity, PlaceActivity.class);
-        String key = activity.itemList.get(index).key;
-        String name = activity.itemList.get(index).name;
+        String key = activity.districts.get(index).key;
+        String name = activity.districts.get(index).name;
         // The extras use the keys "key" and "name", and the activity that reads them must use the
         // same strings.
         Bundle bundle = new Bundle();
         bundle.putString("key", key);
         bundle.putString("name", name);
         intent.putExtras(bundle);
-        activity.launcher.launch(intent);
+        activity.adHelper.launch(intent);
     }
 }

@@ -8,31 +8,30 @@ import java.util.concurrent.TimeUnit;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import y8.d_2;
-import y8.q_2;
-import y8.s_2;
-import y8.t_2;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 
 public final class PinCodeFetcher
 {
     /**
      * Holds the result of the most recent fetch and is overwritten on every call.
      */
-    public static t_2 call;
+    public static Response call;
 
     public static JSONObject fetchPinCode(String pinCode)
     {
         try {
-            q_2 client = new q_2();
+            OkHttpClient.Builder client = new OkHttpClient.Builder();
             TimeUnit unit = TimeUnit.SECONDS;
-            client.a(unit);
-            client.b(unit);
-            s_2.a_2 requestBuilder = new s_2.a_2();
+            client.connectTimeout(10, unit);
+            client.readTimeout(10, unit);
+            Request.Builder requestBuilder = new Request.Builder();
             // pinCode is appended to the base address exactly as it was given.
-            requestBuilder.c("https://pincodelookup.com/" + pinCode);
-            s_2 request = requestBuilder.a();
-            call = new d_2(client, request).a();
-            return new JSONObject(call.g.P());
+            requestBuilder.url(System.getProperty("pincode.base.url", "https://pincodelookup.com/") + pinCode);
+            Request request = requestBuilder.build();
+            call = client.build().newCall(request).execute();
+            return new JSONObject(call.body().string());
         } catch (IOException | JSONException e) {
             // The concatenation turns a missing message into the text "null".
             Log.e("TAG", "" + e.getLocalizedMessage());

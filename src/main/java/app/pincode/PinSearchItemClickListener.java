@@ -21,8 +21,8 @@ public final class PinSearchItemClickListener implements android.widget.AdapterV
     public final void onItemClick(final AdapterView<?> adapterView, final View view, final int pos, final long id)
     {
         Intent intent = new Intent(activity, PostOfficeActivity.class);
-        String key = activity.itemList.get(pos).key;
-        String name = activity.itemList.get(pos).name;
+        String key = activity.results.get(pos).key;
+        String name = activity.results.get(pos).name;
         Bundle bundle = new Bundle();
         bundle.putString("key", key);
         bundle.putString("name", name);
@@ -30,7 +30,7 @@ public final class PinSearchItemClickListener implements android.widget.AdapterV
         bundle.putString("type", "post");
         intent.putExtras(bundle);
         // Unlike the other list listeners, this one starts the activity directly instead of going
-        // through activity.launcher.
+        // through activity.adHelper.
         activity.startActivity(intent);
     }
 }

@@ -21,14 +21,14 @@ public final class PlaceItemClickListener implements android.widget.AdapterView.
     public final void onItemClick(final AdapterView<?> adapterView, final View view, final int pos, final long id)
     {
         Intent intent = new Intent(activity, PostOfficeActivity.class);
-        String key = activity.itemList.get(pos).key;
-        String name = activity.itemList.get(pos).name;
+        String key = activity.postOffices.get(pos).key;
+        String name = activity.postOffices.get(pos).name;
         Bundle bundle = new Bundle();
         bundle.putString("key", key);
         bundle.putString("name", name);
         // "type" is set to "post", the same value that PinSearchItemClickListener sends.
         bundle.putString("type", "post");
         intent.putExtras(bundle);
-        activity.launcher.launch(intent);
+        activity.adHelper.launch(intent);
     }
 }

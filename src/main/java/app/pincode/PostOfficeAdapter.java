@@ -117,22 +117,22 @@ public final class PostOfficeAdapter extends ArrayAdapter
         final PostOffice obj = items.get(i);
         // The value goes inside the markup unchanged, so "<" or "&" in it is read as HTML, and a
         // null value shows as the text "null".
-        holder.nameView.setText(Html.fromHtml("<u>" + obj.name + "</u>"));
-        holder.pincodeView.setText(Html.fromHtml("<u>" + obj.pincode + "</u>"));
-        holder.districtView.setText(Html.fromHtml("<u>" + obj.district + "</u>"));
-        holder.stateView.setText(Html.fromHtml("<u>" + obj.state + "</u>"));
-        holder.headingView.setText("Post Office " + obj.name + " Details");
+        holder.nameView.setText(Html.fromHtml("<u>" + obj.officeName + "</u>"));
+        holder.pincodeView.setText(Html.fromHtml("<u>" + obj.pinCode + "</u>"));
+        holder.districtView.setText(Html.fromHtml("<u>" + obj.districtName + "</u>"));
+        holder.stateView.setText(Html.fromHtml("<u>" + obj.stateName + "</u>"));
+        holder.headingView.setText("Post Office " + obj.officeName + " Details");
         // These fields are set as plain text, so a null value leaves the view empty instead of
         // showing "null".
-        holder.postOfficeTypeView.setText(obj.postOfficeType);
-        holder.deliveryTypeView.setText(obj.deliveryType);
-        holder.divisionView.setText(obj.division);
-        holder.regionView.setText(obj.region);
-        holder.circleView.setText(obj.circle);
+        holder.postOfficeTypeView.setText(obj.officeType);
+        holder.deliveryTypeView.setText(obj.deliveryStatus);
+        holder.divisionView.setText(obj.divisionName);
+        holder.regionView.setText(obj.regionName);
+        holder.circleView.setText(obj.circleName);
         holder.talukView.setText(obj.taluk);
         holder.telephoneView.setText(obj.telephone);
-        holder.headOfficeView.setText(obj.headOffice);
-        holder.subOfficeView.setText(obj.subOffice);
+        holder.headOfficeView.setText(obj.relatedHeadOffice);
+        holder.subOfficeView.setText(obj.relatedSubOffice);
         return holder.layout;
     }
 }

@@ -37,6 +37,7 @@ import org.json.JSONObject;
  */
 public class PinMainActivity extends AppCompatActivity {
     public ArrayList<PlaceItem> states = new ArrayList<>();
+    public static final int defaultValue = 0;
 
     public PlaceAdapter stateAdapter;
     public ListView listView;

@@ -151,9 +151,8 @@ public class PinSearchActivity extends AppCompatActivity {
                         public void run()
                         {
                             // run() executes on the timer's thread, and runOnUiThread moves
-                            // SearchRunnable onto the UI thread. Here `this` is the TimerTask, not
-                            // the activity.
-                            runOnUiThread(new SearchRunnable(1, this));
+                            // SearchRunnable onto the UI thread.
+                            runOnUiThread(new SearchRunnable(1, PinSearchActivity.this));
                         }
                     }, 1000); // delay in milliseconds
                 }

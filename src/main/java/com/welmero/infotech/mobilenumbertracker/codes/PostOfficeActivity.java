@@ -236,7 +236,7 @@ public class PostOfficeActivity extends AppCompatActivity {
         AdHelper adHelper = new AdHelper(PostOfficeActivity.this);
         adHelper.primaryBannerKey = "third_a_banner";
         adHelper.secondaryBannerKey = "third_banner";
-        adHelper.showBanner(findViewById(R.id.adView1), adHelper.getAdUnitId("third_a_banner"));
+        adHelper.showBanner((RelativeLayout) findViewById(R.id.adView1), adHelper.getAdUnitId("third_a_banner"));
         backLayout = (RelativeLayout) findViewById(R.id.imgBack);
         backLayout.setVisibility(View.VISIBLE);
         backLayout.setOnClickListener(new navigation.BackClickListener(PostOfficeActivity.this, 2));
