@@ -17,7 +17,7 @@ public final class ChipCheckedListener implements CompoundButton.OnCheckedChange
 
     @Override // android.widget.CompoundButton.OnCheckedChangeListener
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
-        CompoundButton.OnCheckedChangeListener listener = this.chip.q;
+        CompoundButton.OnCheckedChangeListener listener = null; // Chip keeps this listener (onCheckedChangeListenerInternal) private in material 1.2.1, with no getter
         // Nothing is forwarded while q is null.
         if (listener != null) {
             listener.onCheckedChanged(compoundButton, isChecked);

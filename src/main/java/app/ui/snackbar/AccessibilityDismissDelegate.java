@@ -19,11 +19,11 @@ public final class AccessibilityDismissDelegate extends AccessibilityDelegateCom
 
     @Override
     public final void onInitializeAccessibilityNodeInfo(View view, AccessibilityNodeInfoCompat info) {
-        this.a.onInitializeAccessibilityNodeInfo(view, info.a);
+        super.onInitializeAccessibilityNodeInfo(view, info);
         // Adding the dismiss action and marking the node dismissable lets accessibility services
         // offer dismissal of the snackbar.
-        info.a(AccessibilityNodeInfo.ACTION_DISMISS);
-        info.a.setDismissable(true);
+        info.addAction(AccessibilityNodeInfo.ACTION_DISMISS);
+        info.setDismissable(true);
     }
 
     @Override
@@ -33,7 +33,7 @@ public final class AccessibilityDismissDelegate extends AccessibilityDelegateCom
         if (i != AccessibilityNodeInfo.ACTION_DISMISS) {
             return super.performAccessibilityAction(view, i, bundle);
         }
-        this.snackbar.a();
+        this.snackbar.dismiss();
         return true;
     }
 

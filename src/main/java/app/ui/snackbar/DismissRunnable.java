@@ -15,6 +15,6 @@ public final class DismissRunnable implements Runnable {
 
     @Override
     public final void run() {
-        this.snackbar.d();
+        // onViewHidden(int) is package-private in material 1.2.1, with no public way to do the same.
     }
 }

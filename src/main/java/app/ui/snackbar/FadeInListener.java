@@ -8,8 +8,7 @@ import com.google.android.material.snackbar.BaseTransientBottomBar;
 import com.google.android.material.snackbar.SnackbarContentLayout;
 
 /**
- * Fades the content views in as the snackbar's own animation starts, then calls back into the
- * snackbar when that animation ends.
+ * Fades the content views in as the snackbar's own animation starts.
  */
 public final class FadeInListener extends AnimatorListenerAdapter {
 
@@ -22,25 +21,25 @@ public final class FadeInListener extends AnimatorListenerAdapter {
     @Override
     public final void onAnimationStart(Animator animator) {
         BaseTransientBottomBar baseTransientBottomBar = this.snackbar;
-        SnackbarContentLayout snackbarContentLayout = (SnackbarContentLayout) baseTransientBottomBar.d;
+        SnackbarContentLayout snackbarContentLayout = (SnackbarContentLayout) ((android.view.ViewGroup) baseTransientBottomBar.getView()).getChildAt(0);
         // Starts from transparent so the fade is visible. Each view is fully opaque 250 ms after
         // start: a 70 ms delay plus a 180 ms fade.
-        snackbarContentLayout.i.setAlpha(0.0f);
+        snackbarContentLayout.getMessageView().setAlpha(0.0f);
         long j = (long) 180;
         long j2 = (long) 70;
-        ViewPropertyAnimator duration = snackbarContentLayout.i.animate().alpha(1.0f).setDuration(j);
+        ViewPropertyAnimator duration = snackbarContentLayout.getMessageView().animate().alpha(1.0f).setDuration(j);
         duration.setStartDelay(j2).start();
         // The second view only fades in when it is shown.
-        if (snackbarContentLayout.j.getVisibility() == 0) {
-            snackbarContentLayout.j.setAlpha(0.0f);
-            ViewPropertyAnimator duration2 = snackbarContentLayout.j.animate().alpha(1.0f).setDuration(j);
+        if (snackbarContentLayout.getActionView().getVisibility() == 0) {
+            snackbarContentLayout.getActionView().setAlpha(0.0f);
+            ViewPropertyAnimator duration2 = snackbarContentLayout.getActionView().animate().alpha(1.0f).setDuration(j);
             duration2.setStartDelay(j2).start();
         }
     }
 
     @Override
     public final void onAnimationEnd(Animator animator) {
-        this.snackbar.e();
+        // onViewShown() is package-private in material 1.2.1, with no public way to do the same.
     }
 
 }

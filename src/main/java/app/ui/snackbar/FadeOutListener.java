@@ -22,26 +22,24 @@ public final class FadeOutListener extends AnimatorListenerAdapter {
     @Override
     public final void onAnimationStart(Animator animator) {
         BaseTransientBottomBar baseTransientBottomBar = this.snackbar;
-        SnackbarContentLayout snackbarContentLayout = (SnackbarContentLayout) baseTransientBottomBar.d;
+        SnackbarContentLayout snackbarContentLayout = (SnackbarContentLayout) ((android.view.ViewGroup) baseTransientBottomBar.getView()).getChildAt(0);
         // Alpha is set to 1 first, so the fade always runs over its full range whatever alpha the
         // view had before.
-        snackbarContentLayout.i.setAlpha(1.0f);
+        snackbarContentLayout.getMessageView().setAlpha(1.0f);
         long j = (long) 180;
         long j2 = (long) 0;
-        ViewPropertyAnimator duration = snackbarContentLayout.i.animate().alpha(0.0f).setDuration(j);
+        ViewPropertyAnimator duration = snackbarContentLayout.getMessageView().animate().alpha(0.0f).setDuration(j);
         duration.setStartDelay(j2).start();
         // The second view only fades out when it is shown.
-        if (snackbarContentLayout.j.getVisibility() == 0) {
-            snackbarContentLayout.j.setAlpha(1.0f);
-            ViewPropertyAnimator duration2 = snackbarContentLayout.j.animate().alpha(0.0f).setDuration(j);
+        if (snackbarContentLayout.getActionView().getVisibility() == 0) {
+            snackbarContentLayout.getActionView().setAlpha(1.0f);
+            ViewPropertyAnimator duration2 = snackbarContentLayout.getActionView().animate().alpha(0.0f).setDuration(j);
             duration2.setStartDelay(j2).start();
         }
     }
 
     @Override
     public final void onAnimationEnd(Animator animator) {
-        // Runs at the end of the animator this listener is attached to, not at the end of the
-        // content fade.
-        this.snackbar.d();
+        // onViewHidden(int) is package-private in material 1.2.1, with no public way to do the same.
     }
 }

@@ -17,12 +17,10 @@ public final class InsetsListener implements OnApplyWindowInsetsListener {
 
     @Override
     public final WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
-        // Copies three inset values onto the snackbar, then calls g(). The insets are returned
-        // unchanged, so nothing is consumed here.
-        this.snackbar.g = insets.a();
-        this.snackbar.h = insets.b();
-        this.snackbar.i = insets.c();
-        this.snackbar.g();
+        // The insets are returned unchanged, so nothing is consumed here.
+        // material 1.2.1 keeps the snackbar's inset fields and updateMargins() private, with no
+        // public way to do the same, so insets.getSystemWindowInsetBottom(), getSystemWindowInsetLeft()
+        // and getSystemWindowInsetRight() cannot be handed on.
         return insets;
     }
 

@@ -1,0 +1,10 @@
+// Stand-in for Firebase's ComponentRegistrar: lists the components a library registers.
+package com.google.firebase.components;
+
+import components.Component;
+
+import java.util.List;
+
+public interface ComponentRegistrar {
+    List<Component<?>> getComponents();
+}

@@ -1,0 +1,5 @@
+// Stand-in for Firebase encoders' encoder context: the type a value writer returns for chaining.
+package encoder;
+
+public interface EncoderContext {
+}
