@@ -69,7 +69,7 @@ public class SearchNumberActivity extends AppCompatActivity {
         searchCard = findViewById(R.id.rel_search);
 
         // Binds the number field to the picker so the number is read against the selected country.
-        countryPicker.setEditText_registeredCarrierNumber(numberField);
+        countryPicker.registerCarrierNumberEditText(numberField);
         countryPicker.setOnCountryChangeListener(new CountryChangeListener(this));
         searchCard.setOnClickListener(new SearchClickListener(this));
     }
