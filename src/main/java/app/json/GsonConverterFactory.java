@@ -1,9 +1,9 @@
 package app.json;
 
-import app.http.ResponsePayload;
-import app.jsonlib.JsonMapper;
-import app.jsonlib.ValueAdapter;
-import app.jsonlib.reflect.TypeKey;
+import okhttp3.ResponseBody;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.reflect.TypeToken;
 
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
@@ -17,35 +17,39 @@ import retrofit2.Retrofit;
  */
 public final class GsonConverterFactory extends Converter.Factory {
 
-  public final JsonMapper gson;
+  public final Gson gson;
 
   public GsonConverterFactory(
-    JsonMapper gson
+    Gson gson
   ) {
     this.gson = gson;
+  }
+
+  public static GsonConverterFactory create() {
+    return new GsonConverterFactory(new Gson());
   }
 
   /**
    * Returns the request-body converter for the given type.
    */
   @Override
-  public final Converter a(
-    Type type
+  public final Converter requestBodyConverter(
+    Type type, Annotation[] parameterAnnotations, Annotation[] methodAnnotations, Retrofit retrofit
   ) {
-    ValueAdapter<?> adapter = gson.getAdapter(
-      new TypeKey<>(type)
+    TypeAdapter<?> adapter = gson.getAdapter(
+      TypeToken.get(type)
     );
     return new GsonRequestBodyConverter<>(gson, adapter);
   }
 
   @Override
-  public final Converter<ResponsePayload, ?> responseBodyConverter(
+  public final Converter<ResponseBody, ?> responseBodyConverter(
     Type type,
     Annotation[] annotations,
     Retrofit retrofit
   ) {
-    ValueAdapter<?> adapter = gson.getAdapter(
-      new TypeKey<>(type)
+    TypeAdapter<?> adapter = gson.getAdapter(
+      TypeToken.get(type)
     );
     // The returned converter closes each response body after reading it.
     return new GsonResponseBodyConverter<>(gson, adapter);

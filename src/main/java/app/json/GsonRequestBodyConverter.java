@@ -1,13 +1,12 @@
 package app.json;
 
-import app.http.BytesPayload;
-import app.http.ContentType;
-import app.io.BufferOutputStream;
-import app.io.ByteSequence;
-import app.io.DataBuffer;
-import app.jsonlib.JsonMapper;
-import app.jsonlib.ValueAdapter;
-import app.jsonlib.stream.JsonOutput;
+import okhttp3.RequestBody;
+import okhttp3.MediaType;
+import okio.Buffer;
+import okio.ByteString;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 import java.io.OutputStreamWriter;
@@ -21,19 +20,19 @@ import retrofit2.Converter;
  */
 public final class GsonRequestBodyConverter<T> implements Converter {
 
-  public static final ContentType JSON_MEDIA_TYPE = ContentType.parse(
+  public static final MediaType JSON_MEDIA_TYPE = MediaType.get(
     "application/json; charset=UTF-8"
   );
 
   public static final Charset UTF_8 = Charset.forName("UTF-8");
 
-  public final JsonMapper gson;
+  public final Gson gson;
 
-  public final ValueAdapter<T> adapter;
+  public final TypeAdapter<T> adapter;
 
   public GsonRequestBodyConverter(
-    JsonMapper gson,
-    ValueAdapter<T> adapter
+    Gson gson,
+    TypeAdapter<T> adapter
   ) {
     this.gson = gson;
     this.adapter = adapter;
@@ -41,35 +40,22 @@ public final class GsonRequestBodyConverter<T> implements Converter {
 
   @Override
   public final Object convert(Object obj) throws IOException {
-    DataBuffer buffer = new DataBuffer();
+    Buffer buffer = new Buffer();
     Writer outputStreamWriter = new OutputStreamWriter(
-      new BufferOutputStream(buffer),
+      buffer.outputStream(),
       UTF_8
     );
-    JsonMapper gson = this.gson;
-    if (gson.nonExecutableJson) {
-      // This prefix goes to the writer before any JSON, so the receiver must strip it before
-      // parsing.
-      outputStreamWriter.write(")]}'\n");
-    }
-    JsonOutput jsonWriter = new JsonOutput(outputStreamWriter);
-    // Pretty printing uses a two-space indent and ": " between names and values.
-    if (gson.prettyPrinting) {
-      jsonWriter.indent = "  ";
-      jsonWriter.separator = ": ";
-    }
-    jsonWriter.htmlSafe = gson.htmlSafe;
-    jsonWriter.lenient = gson.lenient;
-    jsonWriter.serializeNulls = gson.serializeNulls;
+    Gson gson = this.gson;
+    // Gson applies its own settings to the writer (non-executable prefix, pretty printing,
+    // HTML escaping, leniency, nulls).
+    JsonWriter jsonWriter = gson.newJsonWriter(outputStreamWriter);
     // Unchecked cast: an object of the wrong type fails inside the adapter, not here.
     adapter.write(jsonWriter, (T) obj);
     // Must run before buffer.readBytes() so characters still held by the writers reach the buffer.
     jsonWriter.close();
-    ContentType mediaType = JSON_MEDIA_TYPE;
-    ByteSequence content = new ByteSequence(
-      buffer.readBytes()
-    );
-    return new BytesPayload(
+    MediaType mediaType = JSON_MEDIA_TYPE;
+    ByteString content = buffer.readByteString();
+    return RequestBody.create(
       mediaType,
       content
     );

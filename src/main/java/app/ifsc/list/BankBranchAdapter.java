@@ -62,7 +62,7 @@ public final class BankBranchAdapter extends RecyclerView.Adapter<RecyclerView.V
             String str = this.items.get(i);
             bankBranchViewHolder.countryView.setText(str);
             // Upper-case first letter of the entry.
-            bankBranchViewHolder.firstLetterView.setText(androidx.activity.e_2.c("").append(Character.toUpperCase(str.charAt(0))).toString());
+            bankBranchViewHolder.firstLetterView.setText(new StringBuilder("").append(Character.toUpperCase(str.charAt(0))).toString());
             // A new listener is made on each bind to capture the current position, so a recycled
             // view never opens the row it showed before.
             bankBranchViewHolder.itemView.setOnClickListener(new BankBranchClickListener(i, this.listener));

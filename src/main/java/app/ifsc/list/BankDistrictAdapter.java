@@ -72,7 +72,7 @@ public final class BankDistrictAdapter extends RecyclerView.Adapter<RecyclerView
             String str = this.items.get(position);
             bankDistrictViewHolder.countryView.setText(str);
             // Upper-case first letter of the entry.
-            bankDistrictViewHolder.firstLetterView.setText(androidx.activity.e_2.c("").append(Character.toUpperCase(str.charAt(0))).toString());
+            bankDistrictViewHolder.firstLetterView.setText(new StringBuilder("").append(Character.toUpperCase(str.charAt(0))).toString());
             // A new listener per bind captures this position, so a recycled row opens the district
             // it now shows.
             bankDistrictViewHolder.itemView.setOnClickListener(new BankDistrictClickListener(position, this.listener));

@@ -29,7 +29,7 @@ public final class BankDistrictClickListener implements View.OnClickListener {
         // casts throw ClassCastException.
         final BankDistIFSCActivity.BankDistrictCallback callback = (BankDistIFSCActivity.BankDistrictCallback) ((BankDistrictCallbackHolder) listener).callback;
         // Remember the chosen district and open its branch list.
-        callback.activity.distName = callback.activity.districtList.get(position);
+        callback.activity.distName = callback.activity.bankValues.get(position);
         // Bank and state are passed on unchanged under the shared keys, and the chosen district is
         // added.
         Intent intent = new Intent(callback.activity, BankBranchIFSCActivity.class);

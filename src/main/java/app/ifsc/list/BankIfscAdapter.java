@@ -76,7 +76,7 @@ public final class BankIfscAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             String str = this.items.get(position);
             bankIfscViewHolder.countryView.setText(str);
             // Upper-case first letter of the entry.
-            bankIfscViewHolder.firstLetterView.setText(androidx.activity.e_2.c("").append(Character.toUpperCase(str.charAt(0))).toString());
+            bankIfscViewHolder.firstLetterView.setText(new StringBuilder("").append(Character.toUpperCase(str.charAt(0))).toString());
             // A new listener per bind captures this position, so a recycled row opens the bank it
             // now shows.
             bankIfscViewHolder.itemView.setOnClickListener(new BankIfscClickListener(position, this.listener));

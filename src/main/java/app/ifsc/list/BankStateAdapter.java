@@ -72,7 +72,7 @@ public final class BankStateAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             String str = this.items.get(position);
             bankStateViewHolder.countryView.setText(str);
             // Upper-case first letter of the entry.
-            bankStateViewHolder.firstLetterView.setText(androidx.activity.e_2.c("").append(Character.toUpperCase(str.charAt(0))).toString());
+            bankStateViewHolder.firstLetterView.setText(new StringBuilder("").append(Character.toUpperCase(str.charAt(0))).toString());
             // A new listener per bind captures this position, so a recycled row opens the state it
             // now shows.
             bankStateViewHolder.itemView.setOnClickListener(new BankStateClickListener(position, this.listener));

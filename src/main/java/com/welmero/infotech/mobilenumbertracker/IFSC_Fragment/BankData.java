@@ -2,17 +2,17 @@ package com.welmero.infotech.mobilenumbertracker.IFSC_Fragment;
 
 import androidx.annotation.Keep;
 
-import w7.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Kept whole so code shrinking leaves the class and its field names unchanged.
  */
 @Keep
 public class BankData {
-    @b_2("display_text")
+    @SerializedName("display_text")
     public String display_text;
 
-    @b_2("value")
+    @SerializedName("value")
     public String value;
 
     public String getDisplay_text() {

@@ -13,12 +13,12 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.activity.e_2;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.SearchView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ifsc.list.BankBranchAdapter;
+import callbacks.BankBranchCallbackHolder;
 
 import ads.AdHelper;
 
@@ -38,7 +38,7 @@ import retrofit2.Response;
 
 /**
  * Last list screen. It shows the branches for the bank, state and district passed in, and opens
- * BankIFSC_FinalActivity for the tapped branch.
+ * IFSCDetailsActivity for the tapped branch.
  */
 public class BankBranchIFSCActivity extends AppCompatActivity {
     public ProgressBar progressBar;
@@ -104,7 +104,7 @@ public class BankBranchIFSCActivity extends AppCompatActivity {
         displayNames.clear();
         bankValues.clear();
 
-        Api api = (Api) RetrofitClient.getClientApp().b();
+        Api api = RetrofitClient.getClientApp().create(Api.class);
          Call<BankResponse> call = api.getBranch("get_branch",
                  "YOUR_API_KEY",
                  selectedBankValue,
@@ -117,7 +117,7 @@ public class BankBranchIFSCActivity extends AppCompatActivity {
                 BankResponse paymentResponse = response.body();
                 // Status 1 means the entries are in data. Any other status carries a message,
                 // which is shown instead.
-                if (paymentResponse.getResponse().status == 1) {
+                if (paymentResponse.getResponse().success == 1) {
                     bankList = paymentResponse.getResponse().data;
                     for (int i = 0; i < bankList.size(); i++) {
                         displayNames.add(bankList.get(i).getDisplay_text());
@@ -128,15 +128,7 @@ public class BankBranchIFSCActivity extends AppCompatActivity {
                     try {
                         // adapter stays null until this runs, and the search listener checks for
                         // that.
-                        adapter = new BankBranchAdapter(BankBranchIFSCActivity.this, displayNames,bankValues, bankVal -> {
-                            Intent intent=new Intent(BankBranchIFSCActivity.this,BankIFSC_FinalActivity.class);
-                            // The tapped value goes out as finalBank. State and district are
-                            // passed through under the final keys.
-                            intent.putExtra("finalBank",bankVal);
-                            intent.putExtra("finalState",selectedStateValue);
-                            intent.putExtra("finalDist",selectedDistValue);
-                            startActivity(intent);
-                        });
+                        adapter = new BankBranchAdapter(BankBranchIFSCActivity.this, displayNames,bankValues, new BankBranchCallbackHolder(new BankBranchCallback(BankBranchIFSCActivity.this)));
                         recyclerView.setAdapter(adapter);
                     }catch (Exception e){
                         loadBranches();
@@ -146,7 +138,7 @@ public class BankBranchIFSCActivity extends AppCompatActivity {
                     progressBar.setVisibility(View.GONE);
                 } else {
                     progressBar.setVisibility(View.GONE);
-                    Toast.makeText(BankBranchIFSCActivity.this, e_2.c("").append(paymentResponse.getResponse().message)
+                    Toast.makeText(BankBranchIFSCActivity.this, new StringBuilder("").append(paymentResponse.getResponse().message)
                                     .toString(),
                             Toast.LENGTH_LONG).show();
                 }
@@ -155,7 +147,7 @@ public class BankBranchIFSCActivity extends AppCompatActivity {
             @Override
             public final void onFailure(Call<BankResponse> call, Throwable t) {
                 progressBar.setVisibility(View.GONE);
-                Toast.makeText(BankBranchIFSCActivity.this, e_2.c("").append(t.getMessage())
+                Toast.makeText(BankBranchIFSCActivity.this, new StringBuilder("").append(t.getMessage())
                                 .toString(),
                         Toast.LENGTH_LONG).show();
             }
@@ -181,42 +173,43 @@ public class BankBranchIFSCActivity extends AppCompatActivity {
         searchView.setSearchableInfo(searchManager.getSearchableInfo(getComponentName()));
         // Queries typed before the first successful load are ignored, because adapter is still
         // null.
-        searchView.setOnQueryTextListener(new SearchView.m_2() {
+        searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             @Override
-            public final void a(String query) {
+            public final boolean onQueryTextChange(String query) {
                 if (adapter == null) {
-                    return;
+                    return false;
                 }
                 // Names are matched against the query, values against the query with whitespace turned into dashes
                 String lowerQuery = query.toLowerCase(Locale.getDefault());
                 // For example, "state  bank" becomes "state-bank": a run of whitespace turns into
                 // a single dash.
                 String dashedQuery = lowerQuery.replaceAll("\\s+", "-");
-                adapter.filteredNames.clear();
-                adapter.filteredValues.clear();
+                adapter.items.clear();
+                adapter.sourceItems.clear();
                 // An empty query puts the full name and value lists back.
                 if (lowerQuery.length() == 0) {
-                    adapter.filteredNames.addAll(adapter.allNames);
-                    adapter.filteredValues.addAll(adapter.allValues);
+                    adapter.items.addAll(adapter.allItems);
+                    adapter.sourceItems.addAll(adapter.allItemsCopy);
                 } else {
-                    for (int i = 0; i < adapter.allNames.size(); i++) {
-                        String name = adapter.allNames.get(i);
-                        String value = adapter.allValues.get(i);
+                    for (int i = 0; i < adapter.allItems.size(); i++) {
+                        String name = adapter.allItems.get(i);
+                        String value = adapter.allItemsCopy.get(i);
                         if (name.toLowerCase(Locale.getDefault()).contains(lowerQuery)) {
-                            adapter.filteredNames.add(name);
+                            adapter.items.add(name);
                         }
                         if (value.toLowerCase(Locale.getDefault()).contains(dashedQuery)) {
-                            adapter.filteredValues.add(value);
+                            adapter.sourceItems.add(value);
                         }
                     }
                 }
                 // Both filtered lists were cleared and refilled, so the whole list is redrawn.
                 adapter.notifyDataSetChanged();
+                return false;
             }
 
             @Override
-            public final void b() {
-
+            public final boolean onQueryTextSubmit(String query) {
+                return false;
             }
         });
 
@@ -235,5 +228,14 @@ public class BankBranchIFSCActivity extends AppCompatActivity {
         }
 
         return super.onOptionsItemSelected(item);
+    }
+
+    /** Carries this screen to the list's click listener, which opens the next screen. */
+    public static final class BankBranchCallback {
+        public final BankBranchIFSCActivity activity;
+
+        public BankBranchCallback(BankBranchIFSCActivity activity) {
+            this.activity = activity;
+        }
     }
 }

@@ -13,12 +13,12 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.activity.e_2;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.SearchView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ifsc.list.BankDistrictAdapter;
+import handlers.BankDistrictCallbackHolder;
 
 import ads.AdHelper;
 
@@ -102,7 +102,7 @@ public class BankDistIFSCActivity extends AppCompatActivity {
         displayNames.clear();
         bankValues.clear();
 
-        Api api = (Api) RetrofitClient.getClientApp().b();
+        Api api = RetrofitClient.getClientApp().create(Api.class);
         Call<BankResponse> call = api.getDistrict("get_district",
                 "YOUR_API_KEY",selectedBankValue,selectedStateValue);
         // The call is asynchronous, and its outcome lands in onResponse or onFailure.
@@ -112,7 +112,7 @@ public class BankDistIFSCActivity extends AppCompatActivity {
                 BankResponse paymentResponse = response.body();
                 // Only status 1 carries the district list. Otherwise the server's message is
                 // toasted.
-                if (paymentResponse.getResponse().status == 1) {
+                if (paymentResponse.getResponse().success == 1) {
                     districtList = paymentResponse.getResponse().data;
                     for (int i = 0; i < districtList.size(); i++) {
                         displayNames.add(districtList.get(i).getDisplay_text());
@@ -123,15 +123,7 @@ public class BankDistIFSCActivity extends AppCompatActivity {
                     try {
                         // Until this assignment adapter is null, which the search listener relies
                         // on.
-                        adapter = new BankDistrictAdapter(BankDistIFSCActivity.this, displayNames,bankValues, bankVal -> {
-                            Intent intent=new Intent(BankDistIFSCActivity.this,BankBranchIFSCActivity.class);
-                            // Bank and state pass through unchanged. Here bankVal is the tapped
-                            // district's value, sent as selectedBankDistValue.
-                            intent.putExtra("selectedBankValue",selectedBankValue);
-                            intent.putExtra("selectedBankStateValue",selectedStateValue);
-                            intent.putExtra("selectedBankDistValue",bankVal);
-                            startActivity(intent);
-                        });
+                        adapter = new BankDistrictAdapter(BankDistIFSCActivity.this, displayNames,bankValues, new BankDistrictCallbackHolder(new BankDistrictCallback(BankDistIFSCActivity.this)));
                         recyclerView.setAdapter(adapter);
                     }catch (Exception e){
                         loadDistricts();
@@ -141,7 +133,7 @@ public class BankDistIFSCActivity extends AppCompatActivity {
                     progressBar.setVisibility(View.GONE);
                 } else {
                     progressBar.setVisibility(View.GONE);
-                    Toast.makeText(BankDistIFSCActivity.this, e_2.c("").append(paymentResponse.getResponse().message)
+                    Toast.makeText(BankDistIFSCActivity.this, new StringBuilder("").append(paymentResponse.getResponse().message)
                                     .toString(),
                             Toast.LENGTH_LONG).show();
                 }
@@ -150,7 +142,7 @@ public class BankDistIFSCActivity extends AppCompatActivity {
             @Override
             public final void onFailure(Call<BankResponse> call, Throwable t) {
                 progressBar.setVisibility(View.GONE);
-                Toast.makeText(BankDistIFSCActivity.this, e_2.c("").append(t.getMessage())
+                Toast.makeText(BankDistIFSCActivity.this, new StringBuilder("").append(t.getMessage())
                                 .toString(),
                         Toast.LENGTH_LONG).show();
             }
@@ -177,40 +169,41 @@ public class BankDistIFSCActivity extends AppCompatActivity {
         searchView.setSearchableInfo(searchManager.getSearchableInfo(getComponentName()));
         // A query that arrives before the districts have loaded does nothing, because adapter is
         // null.
-        searchView.setOnQueryTextListener(new SearchView.m_2() {
+        searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             @Override
-            public final void a(String query) {
+            public final boolean onQueryTextChange(String query) {
                 if (adapter == null) {
-                    return;
+                    return false;
                 }
                 // Names are matched against the query, values against the query with whitespace turned into dashes
                 String lowerQuery = query.toLowerCase(Locale.getDefault());
                 // For example, "new delhi" becomes "new-delhi" for comparing against values.
                 String dashedQuery = lowerQuery.replaceAll("\\s+", "-");
-                adapter.filteredNames.clear();
-                adapter.filteredValues.clear();
+                adapter.items.clear();
+                adapter.sourceItems.clear();
                 // An empty query restores every name and value.
                 if (lowerQuery.length() == 0) {
-                    adapter.filteredNames.addAll(adapter.allNames);
-                    adapter.filteredValues.addAll(adapter.allValues);
+                    adapter.items.addAll(adapter.allItems);
+                    adapter.sourceItems.addAll(adapter.allItemsCopy);
                 } else {
-                    for (int i = 0; i < adapter.allNames.size(); i++) {
-                        String name = adapter.allNames.get(i);
-                        String value = adapter.allValues.get(i);
+                    for (int i = 0; i < adapter.allItems.size(); i++) {
+                        String name = adapter.allItems.get(i);
+                        String value = adapter.allItemsCopy.get(i);
                         if (name.toLowerCase(Locale.getDefault()).contains(lowerQuery)) {
-                            adapter.filteredNames.add(name);
+                            adapter.items.add(name);
                         }
                         if (value.toLowerCase(Locale.getDefault()).contains(dashedQuery)) {
-                            adapter.filteredValues.add(value);
+                            adapter.sourceItems.add(value);
                         }
                     }
                 }
                 adapter.notifyDataSetChanged();
+                return false;
             }
 
             @Override
-            public final void b() {
-
+            public final boolean onQueryTextSubmit(String query) {
+                return false;
             }
         });
 
@@ -228,5 +221,14 @@ public class BankDistIFSCActivity extends AppCompatActivity {
         }
 
         return super.onOptionsItemSelected(item);
+    }
+
+    /** Carries this screen to the list's click listener, which opens the next screen. */
+    public static final class BankDistrictCallback {
+        public final BankDistIFSCActivity activity;
+
+        public BankDistrictCallback(BankDistIFSCActivity activity) {
+            this.activity = activity;
+        }
     }
 }

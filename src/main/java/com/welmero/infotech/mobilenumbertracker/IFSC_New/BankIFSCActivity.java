@@ -14,12 +14,12 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.activity.e_2;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.SearchView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ifsc.list.BankIfscAdapter;
+import callbacks.BankIfscCallbackHolder;
 
 import ads.AdHelper;
 
@@ -90,7 +90,7 @@ public class BankIFSCActivity extends AppCompatActivity {
 
     public final void loadBanks()
     {
-        Api api = (Api) RetrofitClient.getClientApp().b();
+        Api api = RetrofitClient.getClientApp().create(Api.class);
         // Only the action name and key are sent, since no earlier choice exists yet.
         Call<BankResponse> call = api.getAllbank("get_all_bank",
                 "YOUR_API_KEY");
@@ -100,7 +100,7 @@ public class BankIFSCActivity extends AppCompatActivity {
             public final void onResponse(Call<BankResponse> call, Response<BankResponse> response) {
                 BankResponse paymentResponse = response.body();
                 // Status 1 means data holds the banks. Any other status brings a message to show.
-                if (paymentResponse.getResponse().status == 1) {
+                if (paymentResponse.getResponse().success == 1) {
                     bankList = paymentResponse.getResponse().data;
                     for (int i = 0; i < bankList.size(); i++) {
                         displayNames.add(bankList.get(i).getDisplay_text());
@@ -110,13 +110,7 @@ public class BankIFSCActivity extends AppCompatActivity {
                     //set adapter
                     try {
                         // adapter remains null until this point, so early searches are skipped.
-                        adapter = new BankIfscAdapter(BankIFSCActivity.this, displayNames,bankValues, bankVal -> {
-                            Intent intent=new Intent(BankIFSCActivity.this,BankStateIFSCActivity.class);
-                            // The tapped value becomes selectedBankValue, the key the state screen
-                            // reads.
-                            intent.putExtra("selectedBankValue",bankVal);
-                            startActivity(intent);
-                        });
+                        adapter = new BankIfscAdapter(BankIFSCActivity.this, displayNames,bankValues, new BankIfscCallbackHolder(new BankIFSCCallback(BankIFSCActivity.this)));
                         recyclerView.setAdapter(adapter);
                     }catch (Exception e){
                         loadBanks();
@@ -125,7 +119,7 @@ public class BankIFSCActivity extends AppCompatActivity {
                     progressBar.setVisibility(View.GONE);
                 } else {
                     progressBar.setVisibility(View.GONE);
-                    Toast.makeText(BankIFSCActivity.this, e_2.c("").append(paymentResponse.getResponse().message)
+                    Toast.makeText(BankIFSCActivity.this, new StringBuilder("").append(paymentResponse.getResponse().message)
                                     .toString(),
                             Toast.LENGTH_LONG).show();
                 }
@@ -157,44 +151,45 @@ public class BankIFSCActivity extends AppCompatActivity {
         // Assumes current activity is the searchable activity
         searchView.setSearchableInfo(searchManager.getSearchableInfo(getComponentName()));
         // Ignored while adapter is null, that is, before the banks have loaded.
-        searchView.setOnQueryTextListener(new SearchView.m_2() {
+        searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             @Override
-            public final void a(String query) {
+            public final boolean onQueryTextChange(String query) {
                 if (adapter == null) {
-                    return;
+                    return false;
                 }
                 // Names are matched against the query, values against the query with whitespace turned into dashes
                 String lowerQuery = query.toLowerCase(Locale.getDefault());
                 // For example, "axis  bank" becomes "axis-bank": runs of whitespace turn into one
                 // dash.
                 String dashedQuery = lowerQuery.replaceAll("\\s+", "-");
-                adapter.filteredNames.clear();
-                adapter.filteredValues.clear();
+                adapter.items.clear();
+                adapter.sourceItems.clear();
                 // An empty query brings back the complete lists.
                 if (lowerQuery.length() == 0) {
-                    adapter.filteredNames.addAll(adapter.allNames);
-                    adapter.filteredValues.addAll(adapter.allValues);
+                    adapter.items.addAll(adapter.allItems);
+                    adapter.sourceItems.addAll(adapter.allItemsCopy);
                 } else {
-                    for (int i = 0; i < adapter.allNames.size(); i++) {
-                        String name = adapter.allNames.get(i);
-                        String value = adapter.allValues.get(i);
+                    for (int i = 0; i < adapter.allItems.size(); i++) {
+                        String name = adapter.allItems.get(i);
+                        String value = adapter.allItemsCopy.get(i);
                         if (name.toLowerCase(Locale.getDefault()).contains(lowerQuery)) {
                             // Each match is logged under the tag "TAG".
                             Log.d("TAG", "filter next: " + name);
-                            adapter.filteredNames.add(name);
+                            adapter.items.add(name);
                         }
                         if (value.toLowerCase(Locale.getDefault()).contains(dashedQuery)) {
                             Log.d("TAG", "filter bankValue: " + value);
-                            adapter.filteredValues.add(value);
+                            adapter.sourceItems.add(value);
                         }
                     }
                 }
                 adapter.notifyDataSetChanged();
+                return false;
             }
 
             @Override
-            public final void b() {
-
+            public final boolean onQueryTextSubmit(String query) {
+                return false;
             }
         });
 
@@ -212,5 +207,14 @@ public class BankIFSCActivity extends AppCompatActivity {
         }
 
         return super.onOptionsItemSelected(item);
+    }
+
+    /** Carries this screen to the list's click listener, which opens the next screen. */
+    public static final class BankIFSCCallback {
+        public final BankIFSCActivity activity;
+
+        public BankIFSCCallback(BankIFSCActivity activity) {
+            this.activity = activity;
+        }
     }
 }

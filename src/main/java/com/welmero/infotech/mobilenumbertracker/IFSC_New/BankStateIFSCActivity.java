@@ -13,12 +13,12 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.activity.e_2;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.SearchView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ifsc.list.BankStateAdapter;
+import callbacks.BankStateCallbackHolder;
 
 import ads.AdHelper;
 
@@ -100,7 +100,7 @@ public class BankStateIFSCActivity extends AppCompatActivity {
         bankValues.clear();
         extraNames.clear();
 
-        Api api = (Api) RetrofitClient.getClientApp().b();
+        Api api = RetrofitClient.getClientApp().create(Api.class);
         Call<BankResponse> call = api.getState("get_state",
                 "YOUR_API_KEY",selectedBankValue);
         // Asynchronous: the outcome arrives in onResponse or onFailure.
@@ -110,7 +110,7 @@ public class BankStateIFSCActivity extends AppCompatActivity {
                 BankResponse paymentResponse = response.body();
                 // Status 1 carries the state list. Any other status brings a message that is
                 // toasted.
-                if (paymentResponse.getResponse().status == 1) {
+                if (paymentResponse.getResponse().success == 1) {
                     stateList = paymentResponse.getResponse().data;
                     for (int i = 0; i < stateList.size(); i++) {
                         displayNames.add(stateList.get(i).getDisplay_text());
@@ -120,14 +120,7 @@ public class BankStateIFSCActivity extends AppCompatActivity {
                     //set adapter
                     try {
                         // adapter is null until here, which the search listener checks for.
-                        adapter = new BankStateAdapter(BankStateIFSCActivity.this, displayNames,bankValues, bankVal -> {
-                            Intent intent=new Intent(BankStateIFSCActivity.this,BankDistIFSCActivity.class);
-                            // The bank passes through unchanged. Here bankVal is the tapped
-                            // state's value, sent as selectedBankStateValue.
-                            intent.putExtra("selectedBankValue",selectedBankValue);
-                            intent.putExtra("selectedBankStateValue",bankVal);
-                            startActivity(intent);
-                        });
+                        adapter = new BankStateAdapter(BankStateIFSCActivity.this, displayNames,bankValues, new BankStateCallbackHolder(new BankStateCallback(BankStateIFSCActivity.this)));
                         recyclerView.setAdapter(adapter);
                     }catch (Exception e){
                         loadStates();
@@ -137,7 +130,7 @@ public class BankStateIFSCActivity extends AppCompatActivity {
                     progressBar.setVisibility(View.GONE);
                 } else {
                     progressBar.setVisibility(View.GONE);
-                    Toast.makeText(BankStateIFSCActivity.this, e_2.c("").append(paymentResponse.getResponse().message)
+                    Toast.makeText(BankStateIFSCActivity.this, new StringBuilder("").append(paymentResponse.getResponse().message)
                                     .toString(),
                             Toast.LENGTH_LONG).show();
                 }
@@ -146,7 +139,7 @@ public class BankStateIFSCActivity extends AppCompatActivity {
             @Override
             public final void onFailure(Call<BankResponse> call, Throwable t) {
                 progressBar.setVisibility(View.GONE);
-                Toast.makeText(BankStateIFSCActivity.this, e_2.c("").append(t.getMessage())
+                Toast.makeText(BankStateIFSCActivity.this, new StringBuilder("").append(t.getMessage())
                                 .toString(),
                         Toast.LENGTH_LONG).show();
             }
@@ -171,40 +164,41 @@ public class BankStateIFSCActivity extends AppCompatActivity {
         // Assumes current activity is the searchable activity
         searchView.setSearchableInfo(searchManager.getSearchableInfo(getComponentName()));
         // Does nothing until the first successful load has created the adapter.
-        searchView.setOnQueryTextListener(new SearchView.m_2() {
+        searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             @Override
-            public final void a(String query) {
+            public final boolean onQueryTextChange(String query) {
                 if (adapter == null) {
-                    return;
+                    return false;
                 }
                 // Names are matched against the query, values against the query with whitespace turned into dashes
                 String lowerQuery = query.toLowerCase(Locale.getDefault());
                 // For example, "tamil nadu" becomes "tamil-nadu" for matching against values.
                 String dashedQuery = lowerQuery.replaceAll("\\s+", "-");
-                adapter.filteredNames.clear();
-                adapter.filteredValues.clear();
+                adapter.items.clear();
+                adapter.sourceItems.clear();
                 // An empty query shows all states again.
                 if (lowerQuery.length() == 0) {
-                    adapter.filteredNames.addAll(adapter.allNames);
-                    adapter.filteredValues.addAll(adapter.allValues);
+                    adapter.items.addAll(adapter.allItems);
+                    adapter.sourceItems.addAll(adapter.allItemsCopy);
                 } else {
-                    for (int i = 0; i < adapter.allNames.size(); i++) {
-                        String name = adapter.allNames.get(i);
-                        String value = adapter.allValues.get(i);
+                    for (int i = 0; i < adapter.allItems.size(); i++) {
+                        String name = adapter.allItems.get(i);
+                        String value = adapter.allItemsCopy.get(i);
                         if (name.toLowerCase(Locale.getDefault()).contains(lowerQuery)) {
-                            adapter.filteredNames.add(name);
+                            adapter.items.add(name);
                         }
                         if (value.toLowerCase(Locale.getDefault()).contains(dashedQuery)) {
-                            adapter.filteredValues.add(value);
+                            adapter.sourceItems.add(value);
                         }
                     }
                 }
                 adapter.notifyDataSetChanged();
+                return false;
             }
 
             @Override
-            public final void b() {
-
+            public final boolean onQueryTextSubmit(String query) {
+                return false;
             }
         });
 
@@ -222,5 +216,14 @@ public class BankStateIFSCActivity extends AppCompatActivity {
         }
 
         return super.onOptionsItemSelected(item);
+    }
+
+    /** Carries this screen to the list's click listener, which opens the next screen. */
+    public static final class BankStateCallback {
+        public final BankStateIFSCActivity activity;
+
+        public BankStateCallback(BankStateIFSCActivity activity) {
+            this.activity = activity;
+        }
     }
 }

@@ -172,10 +172,10 @@ public class IFSCDetailsActivity extends AppCompatActivity {
                     }
 
                     // These listeners are attached only once the fields hold a looked-up branch.
-                    // Inside the callback, this is the anonymous Callback, not the activity.
+                    // Both take an ActionHandler carrying this activity.
                     try {
-                        favButton.setOnClickListener(new FavoriteClickListener(1, this));
-                        shareCard.setOnClickListener(new ShareNavigateListener(1, this));
+                        favButton.setOnClickListener(new FavoriteClickListener(1, new ActionHandler(IFSCDetailsActivity.this)));
+                        shareCard.setOnClickListener(new ShareNavigateListener(1, new ActionHandler(IFSCDetailsActivity.this)));
                     } catch (Exception e) {
                         // An exception while attaching the listeners reissues the whole lookup.
                         fetchBankDetails();
@@ -214,4 +214,12 @@ public class IFSCDetailsActivity extends AppCompatActivity {
         super.onBackPressed();
     }
 
+    /** Hands this screen to the favourite and share listeners. */
+    public static final class ActionHandler {
+        public final IFSCDetailsActivity activity;
+
+        public ActionHandler(IFSCDetailsActivity activity) {
+            this.activity = activity;
+        }
+    }
 }

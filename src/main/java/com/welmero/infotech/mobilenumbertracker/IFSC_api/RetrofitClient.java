@@ -22,7 +22,7 @@ public class RetrofitClient {
 
         if (retrofit2 == null){
             Retrofit.Builder builder = new Retrofit.Builder();
-            builder.baseUrl("https://www.branchlookup.example/api/v1/");
+            builder.baseUrl(System.getProperty("ifsc.branch.base.url", "https://www.branchlookup.example/api/v1/"));
             builder.addConverterFactory(GsonConverterFactory.create());
             retrofit2 = builder.build();
         }

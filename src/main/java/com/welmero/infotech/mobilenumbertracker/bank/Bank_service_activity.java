@@ -102,7 +102,7 @@ public class Bank_service_activity extends AppCompatActivity {
 
         RecyclerView recyclerView = findViewById(R.id.gridView);
         recyclerView.setHasFixedSize(true);
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView.setLayoutManager(new LinearLayoutManager(this));
 
         BankAdapter adapter = new BankAdapter(getApplicationContext(), accounts);
         recyclerView.setAdapter(adapter);
