@@ -93,7 +93,7 @@ public class Task<TResult> {
         }
     }
 
-    public <R> Task<R> onSuccessTask(SuccessContinuation<TResult, R> continuation) {
+    public <R> Task<R> onSuccessTask(SuccessContinuation<? super TResult, R> continuation) {
         if (exception != null) {
             return Tasks.forException(exception);
         }
@@ -104,7 +104,7 @@ public class Task<TResult> {
         }
     }
 
-    public <R> Task<R> onSuccessTask(Executor executor, SuccessContinuation<TResult, R> continuation) {
+    public <R> Task<R> onSuccessTask(Executor executor, SuccessContinuation<? super TResult, R> continuation) {
         return onSuccessTask(continuation);
     }
 }

@@ -1,0 +1,22 @@
+// Stand-in for Play Core's app-update component: a.zza_4() provides the one AppUpdateManager.
+package q6;
+
+public class e_2 {
+    public final Provider a;
+
+    public e_2(h_2 contextModule) {
+        this.a = new Provider(new b_2(contextModule.a));
+    }
+
+    public static class Provider {
+        private final b_2 manager;
+
+        Provider(b_2 manager) {
+            this.manager = manager;
+        }
+
+        public Object zza_4() {
+            return manager;
+        }
+    }
+}

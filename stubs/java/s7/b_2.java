@@ -1,0 +1,19 @@
+// Stand-in for FirebaseRemoteConfig's fetchAndActivate step: activates the fetched values.
+package s7;
+
+import com.google.android.gms.tasks.SuccessContinuation;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+
+public class b_2 implements SuccessContinuation<Object, Boolean> {
+    public final e_2 config;
+
+    public b_2(e_2 config) {
+        this.config = config;
+    }
+
+    @Override
+    public Task<Boolean> then(Object unused) {
+        return Tasks.forResult(config.activate());
+    }
+}
