@@ -3,14 +3,11 @@ package app.callbacks;
 import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.view.menu.MenuPopupHelper;
 import androidx.appcompat.widget.PopupMenu;
 
 import com.welmero.infotech.mobilenumbertracker.Activity.HomeActivity;
 import com.welmero.infotech.mobilenumbertracker.R;
 import com.welmero.infotech.mobilenumbertracker.bank.Bank_service_activity;
-
-import inflater.CompatMenuInflater;
 
 public final class MenuClickListener implements View.OnClickListener {
 	public final int action;
@@ -29,23 +26,10 @@ public final class MenuClickListener implements View.OnClickListener {
 			case 0:
 				HomeActivity home = (HomeActivity) this.activity;
 				PopupMenu popup = new PopupMenu(home, view);
-				popup.d = home;
-				new CompatMenuInflater(home).inflate(R.menu.menu, popup.a);
+				popup.setOnMenuItemClickListener(home);
+				popup.getMenuInflater().inflate(R.menu.menu, popup.getMenu());
 				// Show the popup unless it is already showing; it needs an anchor view
-				MenuPopupHelper helper = popup.c;
-				// Set false only on the branch that finds no anchor; every other path counts as
-				// shown.
-				boolean shown = true;
-				if (!helper.b()) {
-					if (helper.f == null) {
-						shown = false;
-					} else {
-						helper.d(0, 0, false, false);
-					}
-				}
-				if (!shown) {
-					throw new IllegalStateException("MenuPopupHelper cannot be used without an anchor");
-				}
+				popup.show();
 				break;
 			default:
 				Bank_service_activity bankService = (Bank_service_activity) this.activity;

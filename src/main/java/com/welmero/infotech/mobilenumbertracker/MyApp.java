@@ -10,7 +10,7 @@ import android.util.Log;
 
 import b1.a_2;
 
-import handlers.SdkInitListener;
+import app.callbacks.AdStatusLogger;
 
 import java.io.File;
 
@@ -67,7 +67,7 @@ public class MyApp extends Application {
         super.onCreate();
 
         // Initialize the SDK with a completion listener
-        b1_2.b(this, new SdkInitListener());
+        b1_2.b(this, new AdStatusLogger());
 
         // Create notification channel (for Android 8.0+)
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {

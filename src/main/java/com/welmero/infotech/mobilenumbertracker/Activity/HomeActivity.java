@@ -2,12 +2,14 @@ package com.welmero.infotech.mobilenumbertracker.Activity;
 
 import android.annotation.SuppressLint;
 import android.app.AlertDialog;
+import android.content.Intent;
 import android.os.Bundle;
+import android.view.MenuItem;
 import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.widget.u1_2;
+import androidx.appcompat.widget.PopupMenu;
 import androidx.cardview.widget.CardView;
 
 import ads.AdHelper;
@@ -17,7 +19,7 @@ import app.callbacks.ActivityLaunchClickListener;
 import app.callbacks.BankNavigationListener;
 import app.callbacks.CancelDialogListener;
 import app.callbacks.FavoriteClickListener;
-import callbacks.HomeBackClickListener;
+import app.callbacks.BackClickListener;
 import app.callbacks.LocationSettingsListener;
 import app.callbacks.MenuClickListener;
 import callbacks.NavigationClickListener;
@@ -28,10 +30,12 @@ import app.callbacks.ShareNavigateListener;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.welmero.infotech.mobilenumbertracker.R;
 
+import listeners.RateClickListener;
+
 /**
  * Home menu: eight cards, each wired to its own listener, plus a dialog asking for GPS.
  */
-public class HomeActivity extends AppCompatActivity implements u1_2.a_2 {
+public class HomeActivity extends AppCompatActivity implements PopupMenu.OnMenuItemClickListener {
     public static final int DEFAULT_VALUE = 0;
     public CardView numberLocationCard, bankCard, locationCard, codeCard, rechargeCard, nearbyCard, toolsCard, saveLocationCard;
     public AdHelper adHelper;
@@ -79,7 +83,7 @@ public class HomeActivity extends AppCompatActivity implements u1_2.a_2 {
 
         // Every listener here gets DEFAULT_VALUE (0). LocationDetails passes 1 to some of the same
         // listener classes, so the int differs by caller.
-        backButton.setOnClickListener(new HomeBackClickListener(HomeActivity.this, DEFAULT_VALUE));
+        backButton.setOnClickListener(new BackClickListener(HomeActivity.this, DEFAULT_VALUE));
         menuButton.setOnClickListener(new MenuClickListener(HomeActivity.this, DEFAULT_VALUE));
         numberLocationCard.setOnClickListener(new NavigationClickListener(HomeActivity.this, DEFAULT_VALUE));
         bankCard.setOnClickListener(new BankNavigationListener(HomeActivity.this, DEFAULT_VALUE));
@@ -106,6 +110,24 @@ public class HomeActivity extends AppCompatActivity implements u1_2.a_2 {
         alert11.show();
     }
 
+
+    /** The popup menu's items: share the app, rate it. */
+    @Override
+    public boolean onMenuItemClick(MenuItem item) {
+        if (item.getItemId() == R.id.menu_share) {
+            Intent intent = new Intent(Intent.ACTION_SEND);
+            intent.setType("text/plain");
+            intent.putExtra(Intent.EXTRA_SUBJECT, getString(R.string.app_name));
+            intent.putExtra(Intent.EXTRA_TEXT, "Let me recommend you this application \n https://play.google.com/store/apps/details?id=" + getPackageName());
+            startActivity(Intent.createChooser(intent, "Sharing via"));
+            return true;
+        }
+        if (item.getItemId() == R.id.menu_rate) {
+            RateClickListener.openStorePage(this);
+            return true;
+        }
+        return false;
+    }
 
     @Override
     public final void onStart() {

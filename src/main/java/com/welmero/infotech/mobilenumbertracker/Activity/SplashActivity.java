@@ -80,10 +80,10 @@ public class SplashActivity extends AppCompatActivity {
             long minimumFetchInterval = fetchHandler.g.a.getLong("minimum_fetch_interval_in_seconds",
                     ConfigFetchHandler.i);
             fetchHandler.e.b()
-                    .j(fetchHandler.c, new g_2(fetchHandler, minimumFetchInterval))
-                    .p(new o2.d_2())
-                    .q(remoteConfig.b, new s7.b_2(remoteConfig))
-                    .b(SplashActivity.this, new RemoteConfigFetchListener(SplashActivity.this));
+                    .continueWithTask(fetchHandler.c, new g_2(fetchHandler, minimumFetchInterval))
+                    .onSuccessTask(new o2.d_2())
+                    .onSuccessTask(remoteConfig.b, new s7.b_2(remoteConfig))
+                    .addOnCompleteListener(SplashActivity.this, new RemoteConfigFetchListener(SplashActivity.this));
         } else {
             noInternetCard.setVisibility(View.VISIBLE);
 

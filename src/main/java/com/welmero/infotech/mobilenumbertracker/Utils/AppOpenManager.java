@@ -45,7 +45,8 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, L
         this.currentActivity = splashActivity;
         targetIntent = i;
         adManager = new AdHelper(splashActivity);
-        ProcessLifecycleOwner.q.n.a(this);
+        splashActivity.getApplication().registerActivityLifecycleCallbacks(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
     }
 
     public void loadAd() {
