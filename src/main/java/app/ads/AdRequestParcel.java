@@ -222,60 +222,60 @@ public final class AdRequestParcel extends SafeParcelBase {
 
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
-        // The value returned here is passed back to s at the end, so every field write must stay
+        // The value returned here is passed back to finishObjectHeader at the end, so every field write must stay
         // between these two calls.
-        int p = androidx.lifecycle.l0_2.p(parcel, 20293);
+        int p = ParcelCodec.beginObjectHeader(parcel, 20293);
 
         // Ids ascend but skip some numbers (17, 22 to 24, 32, 38, 62). Changing an id, or reusing
         // a skipped one, breaks agreement with the reading side.
-        androidx.lifecycle.l0_2.h(parcel, 1, this.apiVersion);
-        androidx.lifecycle.l0_2.c(parcel, 2, this.clientExtras);
-        androidx.lifecycle.l0_2.j(parcel, 3, this.adSize, flags);
-        androidx.lifecycle.l0_2.j(parcel, 4, this.searchParams, flags);
-        androidx.lifecycle.l0_2.k(parcel, 5, this.adUnitId);
-        androidx.lifecycle.l0_2.j(parcel, 6, this.applicationInfo, flags);
-        androidx.lifecycle.l0_2.j(parcel, 7, this.packageInfo, flags);
-        androidx.lifecycle.l0_2.k(parcel, 8, this.clientTag);
-        androidx.lifecycle.l0_2.k(parcel, 9, this.deviceTag);
-        androidx.lifecycle.l0_2.k(parcel, 10, this.formatTag);
-        androidx.lifecycle.l0_2.j(parcel, 11, this.adPolicy, flags);
-        androidx.lifecycle.l0_2.c(parcel, 12, this.networkExtras);
-        androidx.lifecycle.l0_2.h(parcel, 13, this.screenDensity);
-        androidx.lifecycle.l0_2.m(parcel, 14, this.testDevices);
-        androidx.lifecycle.l0_2.c(parcel, 15, this.deviceExtras);
-        androidx.lifecycle.l0_2.b(parcel, 16, this.testMode);
-        androidx.lifecycle.l0_2.h(parcel, 18, this.viewabilityFlags);
-        androidx.lifecycle.l0_2.h(parcel, 19, this.orientation);
-        androidx.lifecycle.l0_2.f(parcel, 20, this.density);
-        androidx.lifecycle.l0_2.k(parcel, 21, this.mediationTag);
-        androidx.lifecycle.l0_2.i(parcel, 25, this.timeoutMillis);
-        androidx.lifecycle.l0_2.k(parcel, 26, this.userAgent);
-        androidx.lifecycle.l0_2.m(parcel, 27, this.keywords);
-        androidx.lifecycle.l0_2.k(parcel, 28, this.cookie);
-        androidx.lifecycle.l0_2.j(parcel, 29, this.nativeAdOptions, flags);
-        androidx.lifecycle.l0_2.m(parcel, 30, this.blockedNetworks);
-        androidx.lifecycle.l0_2.i(parcel, 31, this.refreshTime);
-        androidx.lifecycle.l0_2.k(parcel, 33, this.locale);
-        androidx.lifecycle.l0_2.f(parcel, 34, this.scale);
-        androidx.lifecycle.l0_2.h(parcel, 35, this.gravity);
-        androidx.lifecycle.l0_2.h(parcel, 36, this.maxAdCount);
-        androidx.lifecycle.l0_2.b(parcel, 37, this.debugEnabled);
-        androidx.lifecycle.l0_2.k(parcel, 39, this.sdkVersion);
+        ParcelCodec.writeInt(parcel, 1, this.apiVersion);
+        ParcelCodec.writeBundle(parcel, 2, this.clientExtras);
+        ParcelCodec.writeParcelable(parcel, 3, this.adSize, flags);
+        ParcelCodec.writeParcelable(parcel, 4, this.searchParams, flags);
+        ParcelCodec.writeString(parcel, 5, this.adUnitId);
+        ParcelCodec.writeParcelable(parcel, 6, this.applicationInfo, flags);
+        ParcelCodec.writeParcelable(parcel, 7, this.packageInfo, flags);
+        ParcelCodec.writeString(parcel, 8, this.clientTag);
+        ParcelCodec.writeString(parcel, 9, this.deviceTag);
+        ParcelCodec.writeString(parcel, 10, this.formatTag);
+        ParcelCodec.writeParcelable(parcel, 11, this.adPolicy, flags);
+        ParcelCodec.writeBundle(parcel, 12, this.networkExtras);
+        ParcelCodec.writeInt(parcel, 13, this.screenDensity);
+        ParcelCodec.writeStringList(parcel, 14, this.testDevices);
+        ParcelCodec.writeBundle(parcel, 15, this.deviceExtras);
+        ParcelCodec.writeBoolean(parcel, 16, this.testMode);
+        ParcelCodec.writeInt(parcel, 18, this.viewabilityFlags);
+        ParcelCodec.writeInt(parcel, 19, this.orientation);
+        ParcelCodec.writeFloat(parcel, 20, this.density);
+        ParcelCodec.writeString(parcel, 21, this.mediationTag);
+        ParcelCodec.writeLong(parcel, 25, this.timeoutMillis);
+        ParcelCodec.writeString(parcel, 26, this.userAgent);
+        ParcelCodec.writeStringList(parcel, 27, this.keywords);
+        ParcelCodec.writeString(parcel, 28, this.cookie);
+        ParcelCodec.writeParcelable(parcel, 29, this.nativeAdOptions, flags);
+        ParcelCodec.writeStringList(parcel, 30, this.blockedNetworks);
+        ParcelCodec.writeLong(parcel, 31, this.refreshTime);
+        ParcelCodec.writeString(parcel, 33, this.locale);
+        ParcelCodec.writeFloat(parcel, 34, this.scale);
+        ParcelCodec.writeInt(parcel, 35, this.gravity);
+        ParcelCodec.writeInt(parcel, 36, this.maxAdCount);
+        ParcelCodec.writeBoolean(parcel, 37, this.debugEnabled);
+        ParcelCodec.writeString(parcel, 39, this.sdkVersion);
         // personalized is written with id 40, after sdkVersion (39), even though it is declared
         // and constructed earlier. Write order follows the ids.
-        androidx.lifecycle.l0_2.b(parcel, 40, this.personalized);
-        androidx.lifecycle.l0_2.k(parcel, 41, this.sessionToken);
-        androidx.lifecycle.l0_2.b(parcel, 42, this.fallbackEnabled);
-        androidx.lifecycle.l0_2.h(parcel, 43, this.contentSize);
-        androidx.lifecycle.l0_2.c(parcel, 44, this.mediationExtras);
-        androidx.lifecycle.l0_2.k(parcel, 45, this.pageUrl);
-        androidx.lifecycle.l0_2.j(parcel, 46, this.bannerConfig, flags);
-        androidx.lifecycle.l0_2.b(parcel, 47, this.isInterstitial);
-        androidx.lifecycle.l0_2.c(parcel, 48, this.adExtras);
-        androidx.lifecycle.l0_2.k(parcel, 49, this.appPackage);
-        androidx.lifecycle.l0_2.k(parcel, 50, this.creativeId);
-        androidx.lifecycle.l0_2.k(parcel, 51, this.requestAgent);
-        androidx.lifecycle.l0_2.b(parcel, 52, this.forceNoCache);
+        ParcelCodec.writeBoolean(parcel, 40, this.personalized);
+        ParcelCodec.writeString(parcel, 41, this.sessionToken);
+        ParcelCodec.writeBoolean(parcel, 42, this.fallbackEnabled);
+        ParcelCodec.writeInt(parcel, 43, this.contentSize);
+        ParcelCodec.writeBundle(parcel, 44, this.mediationExtras);
+        ParcelCodec.writeString(parcel, 45, this.pageUrl);
+        ParcelCodec.writeParcelable(parcel, 46, this.bannerConfig, flags);
+        ParcelCodec.writeBoolean(parcel, 47, this.isInterstitial);
+        ParcelCodec.writeBundle(parcel, 48, this.adExtras);
+        ParcelCodec.writeString(parcel, 49, this.appPackage);
+        ParcelCodec.writeString(parcel, 50, this.creativeId);
+        ParcelCodec.writeString(parcel, 51, this.requestAgent);
+        ParcelCodec.writeBoolean(parcel, 52, this.forceNoCache);
 
         // Integer list written by hand: field header, element count, then each value
         List list = this.errorCodes;
@@ -283,29 +283,29 @@ public final class AdRequestParcel extends SafeParcelBase {
         // NullPointerException, and a non-Integer element throws ClassCastException.
         if (list != null) {
             int size = list.size();
-            // The count goes before the values. This inner header is closed by s before the next
+            // The count goes before the values. This inner header is closed by finishObjectHeader before the next
             // field is written.
-            int header = androidx.lifecycle.l0_2.p(parcel, 53);
+            int header = ParcelCodec.beginObjectHeader(parcel, 53);
             parcel.writeInt(size);
             for (int index = 0; index < size; index++) {
                 parcel.writeInt(((Integer) list.get(index)).intValue());
             }
-            androidx.lifecycle.l0_2.s(parcel, header);
+            ParcelCodec.finishObjectHeader(parcel, header);
         }
 
-        androidx.lifecycle.l0_2.k(parcel, 54, this.signalToken);
-        androidx.lifecycle.l0_2.m(parcel, 55, this.impressionTrackers);
-        androidx.lifecycle.l0_2.h(parcel, 56, this.rewardAmount);
-        androidx.lifecycle.l0_2.b(parcel, 57, this.autoPlay);
-        androidx.lifecycle.l0_2.b(parcel, 58, this.trustedDevice);
-        androidx.lifecycle.l0_2.b(parcel, 59, this.loggingEnabled);
-        androidx.lifecycle.l0_2.m(parcel, 60, this.clickTrackers);
-        androidx.lifecycle.l0_2.k(parcel, 61, this.partnerId);
-        androidx.lifecycle.l0_2.j(parcel, 63, this.consentData, flags);
-        androidx.lifecycle.l0_2.k(parcel, 64, this.linkedAdId);
-        androidx.lifecycle.l0_2.c(parcel, 65, this.experimentExtras);
+        ParcelCodec.writeString(parcel, 54, this.signalToken);
+        ParcelCodec.writeStringList(parcel, 55, this.impressionTrackers);
+        ParcelCodec.writeInt(parcel, 56, this.rewardAmount);
+        ParcelCodec.writeBoolean(parcel, 57, this.autoPlay);
+        ParcelCodec.writeBoolean(parcel, 58, this.trustedDevice);
+        ParcelCodec.writeBoolean(parcel, 59, this.loggingEnabled);
+        ParcelCodec.writeStringList(parcel, 60, this.clickTrackers);
+        ParcelCodec.writeString(parcel, 61, this.partnerId);
+        ParcelCodec.writeParcelable(parcel, 63, this.consentData, flags);
+        ParcelCodec.writeString(parcel, 64, this.linkedAdId);
+        ParcelCodec.writeBundle(parcel, 65, this.experimentExtras);
 
         // Pairs with the call at the top, using its returned value. It must stay the last write.
-        androidx.lifecycle.l0_2.s(parcel, p);
+        ParcelCodec.finishObjectHeader(parcel, p);
     }
 }

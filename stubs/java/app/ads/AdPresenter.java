@@ -1,0 +1,8 @@
+// Stand-in for the ad SDK's ad presenter.
+package app.ads;
+
+public interface AdPresenter {
+    void present();
+
+    void release();
+}

@@ -1,0 +1,6 @@
+// Stand-in for the ad SDK's loaded ad presenter.
+package app.ads;
+
+public interface LoadedPresenter extends AdPresenter {
+
+}

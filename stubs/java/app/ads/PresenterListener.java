@@ -1,0 +1,6 @@
+// Stand-in for the ad SDK's presenter-ready listener.
+package app.ads;
+
+public interface PresenterListener {
+    void onPresenterReady(Object presenter);
+}

@@ -1,0 +1,6 @@
+// Stand-in for the ad SDK's refreshable ad.
+package app.ads;
+
+public interface Refreshable {
+    void refresh();
+}
