@@ -17,7 +17,7 @@ import com.welmero.infotech.mobilenumbertracker.R;
 import java.util.ArrayList;
 import java.util.Locale;
 
-import listeners.BackClickListener2;
+import navigation.BackClickListener2;
 import database.DatabaseHelper;
 import isdcodes.CountryAdapter;
 import isdcodes.CountryItem;
@@ -62,15 +62,15 @@ public class ISD_Codes_List extends androidx.appcompat.app.AppCompatActivity {
 
 
 
-        // The helper must be initialized before rawQuery runs below.
-        DatabaseHelper.initialize(this);
+        // The helper must be opened before the query runs below.
+        DatabaseHelper.open(this);
 
         listView = (ListView) findViewById(R.id.list);
 
         countries = new ArrayList<CountryItem>();
         countries.clear();
         String query="SELECT * FROM isdcodes";
-        Cursor cur=DatabaseHelper.rawQuery(query);
+        Cursor cur=DatabaseHelper.query(query);
         // A null or empty cursor skips the loop and leaves the list empty; rows are read only
         // after moveToFirst succeeds.
         if (cur != null && cur.getCount() != 0 && cur.moveToFirst()) {

@@ -12,18 +12,18 @@ import androidx.cardview.widget.CardView;
 
 import ads.AdHelper;
 
-import callbacks.CloseClickListener;
-import callbacks.IsdCodeClickListener;
-import callbacks.PinCodeClickListener;
-import callbacks.StdCodeClickListener;
+import app.callbacks.FavoriteClickListener;
+import app.callbacks.NavigationClickListener2;
+import app.callbacks.ActivityLaunchClickListener;
+import app.callbacks.ShareNavigateListener;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.welmero.infotech.mobilenumbertracker.R;
 
 /**
  * Landing screen for the code lookups. Each card gets its own listener built with this activity
- * and the value 2. StdCodeClickListener takes the number first, while the ISD and pin listeners
- * take the activity first, so keep each constructor's argument order.
+ * and the value 2. FavoriteClickListener and ShareNavigateListener take the number first, while the
+ * ISD and pin listeners take the activity first, so keep each constructor's argument order.
  */
 public class CodesActivity extends AppCompatActivity {
     public RelativeLayout backButton;
@@ -64,16 +64,16 @@ public class CodesActivity extends AppCompatActivity {
         //back
         backButton = findViewById(R.id.imgBack);
         backButton.setVisibility(View.VISIBLE);
-        // Back is handled by CloseClickListener, not by onBackPressed.
-        backButton.setOnClickListener(new CloseClickListener(2, CodesActivity.this));
+        // Back is handled by FavoriteClickListener, not by onBackPressed.
+        backButton.setOnClickListener(new FavoriteClickListener(2, CodesActivity.this));
 
         standardCard = findViewById(R.id.rel_std);
         isdCard = findViewById(R.id.rel_isd);
         pinCard = findViewById(R.id.rel_pin);
 
-        standardCard.setOnClickListener(new StdCodeClickListener(2, CodesActivity.this));
-        isdCard.setOnClickListener(new IsdCodeClickListener(CodesActivity.this, 2));
-        pinCard.setOnClickListener(new PinCodeClickListener(CodesActivity.this, 2));
+        standardCard.setOnClickListener(new ShareNavigateListener(2, CodesActivity.this));
+        isdCard.setOnClickListener(new NavigationClickListener2(CodesActivity.this, 2));
+        pinCard.setOnClickListener(new ActivityLaunchClickListener(CodesActivity.this, 2));
 
     }
 }

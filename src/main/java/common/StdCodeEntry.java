@@ -1,0 +1,7 @@
+package common;
+
+/** One STD code row: the dialling code and its city. */
+public class StdCodeEntry {
+    public String code;
+    public String region;
+}
