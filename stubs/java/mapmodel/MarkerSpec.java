@@ -6,6 +6,8 @@ import com.google.android.gms.maps.model.LatLng;
 public class MarkerSpec {
     public LatLng position;
     public String title;
+    /** Drawable resource of the marker icon; 0 for the default pin. */
+    public int icon;
 
     public MarkerSpec setPosition(LatLng position) {
         this.position = position;

@@ -16,6 +16,7 @@ public class MapController {
     private int mapType = MAP_TYPE_NORMAL;
     private LatLng cameraTarget;
     private float zoom;
+    public boolean myLocationEnabled;
 
     public MarkerSpec addMarker(MarkerSpec marker) {
         markers.add(marker);
@@ -24,7 +25,17 @@ public class MapController {
 
     public void moveCamera(CameraUpdate update) {
         cameraTarget = update.target;
-        zoom = update.zoom;
+        if (!Float.isNaN(update.zoom)) {
+            zoom = update.zoom;
+        }
+    }
+
+    public void animateCamera(CameraUpdate update) {
+        moveCamera(update);
+    }
+
+    public void setMyLocationEnabled(boolean enabled) {
+        myLocationEnabled = enabled;
     }
 
     public void setMapType(int type) {

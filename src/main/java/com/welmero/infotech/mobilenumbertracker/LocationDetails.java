@@ -18,12 +18,15 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
-import androidx.lifecycle.l0_2;
+import androidx.core.content.ContextCompat;
 
 import ads.AdHelper;
 
-import b5.e_2;
-import b5.f_2;
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.GoogleApiAvailability;
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.location.LocationListener;
+import com.google.android.gms.location.LocationServices;
 
 import app.callbacks.ActivityLaunchClickListener;
 import app.callbacks.LocationSettingsListener;
@@ -32,12 +35,7 @@ import app.callbacks.NavigationClickListener2;
 import com.google.android.gms.location.LocationRequest;
 import com.google.android.gms.maps.model.LatLng;
 
-import g4.i_2;
-import g4.j_2;
-
 import handlers.GpsCancelListener;
-
-import i4.m0_2;
 
 import java.io.IOException;
 import java.text.DateFormat;
@@ -49,8 +47,8 @@ import java.util.Locale;
  * Shows the device's latitude and longitude and the city, state and country geocoded from them.
  */
 public class LocationDetails extends AppCompatActivity implements
-        e_2,
-        h4.e_2.b_2, h4.e_2.c_2 {
+        LocationListener,
+        GoogleApiClient.ConnectionCallbacks, GoogleApiClient.OnConnectionFailedListener {
 
     private static final String TAG = "LocationDetails";
 
@@ -60,7 +58,7 @@ public class LocationDetails extends AppCompatActivity implements
     public TextView stateText;
     public TextView countryText;
 
-    public m0_2 apiClient;
+    public GoogleApiClient apiClient;
     public Location lastLocation;
     public LocationRequest locationRequest;
 
@@ -103,8 +101,8 @@ public class LocationDetails extends AppCompatActivity implements
         backButton.setOnClickListener(new NavigationClickListener2(LocationDetails.this, 1));
         
         /* Checking if Google Play Services Available or not */
-        int playServicesVersion = i_2.c;
-        int googlePlayServicesCheck = j_2.a(this, 12451000);
+        int playServicesVersion = GoogleApiAvailability.GOOGLE_PLAY_SERVICES_VERSION_CODE;
+        int googlePlayServicesCheck = GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(this, 12451000);
 
         Log.d(TAG, "onStart fired .google play .............");
 
@@ -114,26 +112,24 @@ public class LocationDetails extends AppCompatActivity implements
             case 0:
                 break;
             default:
-                int errorCode = j_2.b(this, googlePlayServicesCheck) ? 18 : googlePlayServicesCheck;
-                g4.e_2.e.d(errorCode, 0, this, null).show();
+                int errorCode = GoogleApiAvailability.getInstance().isPlayServicesPossiblyUpdating(this, googlePlayServicesCheck) ? 18 : googlePlayServicesCheck;
+                GoogleApiAvailability.getInstance().getErrorDialog(this, errorCode, 0, null).show();
         }
         locationManager = (LocationManager) getSystemService(Context.LOCATION_SERVICE);
 
 
         // The client is only built here. It is connected in onStart and disconnected in onStop, so
         // the two must stay paired.
-        h4.e_2.a_2 builder = new h4.e_2.a_2(this);
-        builder.a(f_2.a);
-        builder.l.add(this);
-        builder.m.add(this);
-        apiClient = builder.b();
+        GoogleApiClient.Builder builder = new GoogleApiClient.Builder(this);
+        builder.addApi(LocationServices.API);
+        builder.addConnectionCallbacks(this);
+        builder.addOnConnectionFailedListener(this);
+        apiClient = builder.build();
 
         Criteria criteria = new Criteria();
         locationRequest = new LocationRequest();
-        locationRequest.m();
-        locationRequest.k = 60 * 1000;
-        l0_2.q(102);
-        locationRequest.i = 102;
+        locationRequest.setFastestInterval(60 * 1000);
+        locationRequest.setPriority(LocationRequest.PRIORITY_BALANCED_POWER_ACCURACY);
 
     }
 
@@ -142,7 +138,7 @@ public class LocationDetails extends AppCompatActivity implements
     public final void onStart() {
         super.onStart();
         Log.d(TAG, "onStart fired ..............");
-        apiClient.b();
+        apiClient.connect();
 
     }
 
@@ -151,8 +147,8 @@ public class LocationDetails extends AppCompatActivity implements
     public final void onStop() {
         super.onStop();
         Log.d(TAG, "onStop fired ..............");
-        apiClient.d();
-        Log.d(TAG, "isConnected ...............: " + apiClient.h());
+        apiClient.disconnect();
+        Log.d(TAG, "isConnected ...............: " + apiClient.isConnected());
     }
 
     /* Called when the Activity leaves the foreground. */
@@ -161,8 +157,8 @@ public class LocationDetails extends AppCompatActivity implements
         super.onPause();
 
         /* Stop location updates when Activity is no longer active */
-        if (apiClient.h()) {
-            apiClient.g(new x4.c_2(apiClient, this));
+        if (apiClient.isConnected()) {
+            LocationServices.FusedLocationApi.removeLocationUpdates(apiClient, this);
             Log.d(TAG, "Location update stopped .......................");
         }
     }
@@ -178,11 +174,11 @@ public class LocationDetails extends AppCompatActivity implements
     }
 
     @Override
-    public final void e0(int i) {
+    public final void onConnectionSuspended(int i) {
     }
 
     @Override
-    public final void i0(g4.b_2 connectionResult) {
+    public final void onConnectionFailed(ConnectionResult connectionResult) {
         Log.d(TAG, "Connection failed: " + connectionResult.toString());
     }
 
@@ -190,9 +186,9 @@ public class LocationDetails extends AppCompatActivity implements
     @Override
     public final void onResume() {
         super.onResume();
-        // Updates restart here only if the client is already connected. On a first start, s3
+        // Updates restart here only if the client is already connected. On a first start, onConnected
         // starts them once the connection completes.
-        if (apiClient.h()) {
+        if (apiClient.isConnected()) {
             startLocationUpdates();
             Log.d(TAG, "Location update resumed .....................");
         }
@@ -279,10 +275,10 @@ public class LocationDetails extends AppCompatActivity implements
 
     /* When Google API Client is connected */
     @Override
-    public final void s3(Bundle connectionHint) {
+    public final void onConnected(Bundle connectionHint) {
         // This is where updates begin after the first connection. onResume covers later resumes
         // while the client is still connected.
-        Log.d(TAG, "onConnected - isConnected ...............: " + apiClient.h());
+        Log.d(TAG, "onConnected - isConnected ...............: " + apiClient.isConnected());
         startLocationUpdates();
     }
 
@@ -290,10 +286,10 @@ public class LocationDetails extends AppCompatActivity implements
     public final void startLocationUpdates() {
         // Either fine or coarse permission is enough. With neither, no updates start and no
         // permission is requested here, so the fields stay empty.
-        if (b0.a_2.a(this,
+        if (ContextCompat.checkSelfPermission(this,
                 Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
-                || b0.a_2.a(this, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
-            f_2.b.a(apiClient, locationRequest, this);
+                || ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+            LocationServices.FusedLocationApi.requestLocationUpdates(apiClient, locationRequest, this);
             Log.d(TAG, "Location update started ..............: ");
         }
     }

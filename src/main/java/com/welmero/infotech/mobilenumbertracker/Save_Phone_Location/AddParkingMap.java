@@ -15,57 +15,48 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.activity.m_2;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.widget.o;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
-import b5.f_2;
-
-import com.google.android.gms.common.api.internal.LifecycleCallback;
+import com.google.android.gms.location.FusedLocationProviderClient;
+import com.google.android.gms.location.LocationServices;
 import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.Task;
 import com.google.android.libraries.places.api.model.Place;
 import com.google.android.libraries.places.widget.Autocomplete;
 import com.welmero.infotech.mobilenumbertracker.R;
 
 import app.location.LocationDbHelper;
 
-import d5.d_2;
-
-import i4.i_2;
-import i4.p_2;
-
-import j5.a0_2;
-import j5.g0_2;
-import j5.h0;
-import j5.n_2;
-
 import java.io.IOException;
-import java.lang.ref.WeakReference;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
-import x4.h_2;
-
-import y3.i0_2;
+import mapmodel.MarkerSpec;
+import maps.CameraUpdates;
+import maps.MapController;
+import maps.MapReadyCallback;
 
 /**
  * Save is only offered while buttonState is 1. The add, save and cancel buttons all switch it
  * between 0 (add visible) and 1 (save and cancel visible).
  */
-public class AddParkingMap extends AppCompatActivity implements d_2 {
+public class AddParkingMap extends AppCompatActivity implements MapReadyCallback {
     public Calendar calendar;
     public String countryName;
     public TextView dateText;
 
     public LocationDbHelper dbHelper;
-    public f5.a_2 marker;
+    public MarkerSpec marker;
     public String locality;
-    public d5.b_2 googleMap;
+    public MapController googleMap;
     public String addressLine = "";
     public TextView addressText;
     public ImageView addButton;
@@ -112,24 +103,24 @@ public class AddParkingMap extends AppCompatActivity implements d_2 {
 
         this.normalMapButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
-                // googleMap stays null until a() assigns it, so these four buttons depend on that
+                // googleMap stays null until onMapReady assigns it, so these four buttons depend on that
                 // callback having run.
-                AddParkingMap.this.googleMap.d(1);
+                AddParkingMap.this.googleMap.setMapType(1);
             }
         });
         this.satelliteMapButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
-                AddParkingMap.this.googleMap.d(2);
+                AddParkingMap.this.googleMap.setMapType(2);
             }
         });
         this.terrainMapButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
-                AddParkingMap.this.googleMap.d(3);
+                AddParkingMap.this.googleMap.setMapType(3);
             }
         });
         this.hybridMapButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
-                AddParkingMap.this.googleMap.d(4);
+                AddParkingMap.this.googleMap.setMapType(4);
             }
         });
         /*add button*/
@@ -216,29 +207,25 @@ public class AddParkingMap extends AppCompatActivity implements d_2 {
             }
         });
 
-        SupportMapFragment supportMapFragment = (SupportMapFragment) getSupportFragmentManager().B(R.id.map);
+        SupportMapFragment supportMapFragment = (SupportMapFragment) getSupportFragmentManager().findFragmentById(R.id.map);
         this.mapFragment = supportMapFragment;
-        supportMapFragment.d(this);
+        supportMapFragment.getMapAsync(this);
         this.mapView = this.mapFragment.getView();
     }
 
     @Override
-    public final void a(d5.b_2 googleMap1) {
+    public final void onMapReady(MapController googleMap1) {
         this.googleMap = googleMap1;
         // Only when this check on ACCESS_FINE_LOCATION returns 0 is a location lookup set up.
         // Otherwise the last statement runs with the permission string and code 1, and no fix
         // arrives on that pass.
-        if (b0.a_2.a(this, "android.permission.ACCESS_FINE_LOCATION") == 0) {
-            this.googleMap.e(true);
-            @SuppressLint("VisibleForTests") h4.d_2 fusedLocationProviderClient = new h_2(this);
-            h4.a_2<h4.a_2.c_2.c_3> locationApi = f_2.a;
-            p_2.a_2 callBuilder = new p_2.a_2<>();
-            callBuilder.a = m_2.l;
-            callBuilder.d = 2414;
-            h0 locationTask = fusedLocationProviderClient.d(0, callBuilder.a());
-            j5.h_2 successListener = new j5.h_2() {
+        if (ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") == 0) {
+            this.googleMap.setMyLocationEnabled(true);
+            @SuppressLint("VisibleForTests") FusedLocationProviderClient fusedLocationProviderClient = LocationServices.getFusedLocationProviderClient(this);
+            Task<Location> locationTask = fusedLocationProviderClient.getLastLocation();
+            OnSuccessListener<Object> successListener = new OnSuccessListener<Object>() {
                 @Override
-                public final void a(Object obj) {
+                public final void onSuccess(Object obj) {
                     Location location = (Location) obj;
                     // A fix with a latitude or longitude of exactly 0.0 is ignored just like a
                     // null one. So a point on the equator or the prime meridian never moves the
@@ -261,97 +248,41 @@ public class AddParkingMap extends AppCompatActivity implements d_2 {
                         } catch (IOException e) {
                             e.printStackTrace();
                         }
-                        i0_2 uiSettings = AddParkingMap.this.googleMap.b();
-                        try {
-                            ((e5.f_2) uiSettings.i).i2();
-                        } catch (RemoteException e) {
-                            throw new f5.c_2(e);
-                        }
-                        i0_2 uiSettings2 = AddParkingMap.this.googleMap.b();
-                        try {
-                            ((e5.f_2) uiSettings2.i).O0(false);
-                        } catch (RemoteException e) {
-                            throw new f5.c_2(e);
-                        }
+                        // The map's UI settings (compass, buttons) are not drawn here.
                         LatLng latLng = new LatLng(AddParkingMap.this.latitude.doubleValue(), AddParkingMap.this.longitude.doubleValue());
                         // Zoom 18, tilt 70 and bearing 110, using the usual CameraPosition
                         // constructor order.
                         CameraPosition cameraPosition = new CameraPosition(latLng, 18.0f, 70.0f, 110.0f);
 
-                        d5.b_2 map = AddParkingMap.this.googleMap;
+                        MapController map = AddParkingMap.this.googleMap;
                         // Two camera updates are applied in turn: one built from the bare point,
                         // then one built from cameraPosition above.
                         LatLng latLng2 = new LatLng(AddParkingMap.this.latitude.doubleValue(), AddParkingMap.this.longitude.doubleValue());
-                        q4.b_2 moveUpdate;
-                        try {
-                            e5.a_2 factoryDelegate = o.a;
-                            j4.o.j(factoryDelegate, "CameraUpdateFactory is not initialized");
-                            moveUpdate = factoryDelegate.u1(latLng2);
-                            j4.o.i(moveUpdate);
-                        } catch (RemoteException e2) {
-                            throw new f5.c_2(e2);
-                        }
-                        map.getClass();
-                        try {
-                            map.a.u3(moveUpdate);
-                        } catch (RemoteException e2) {
-                            throw new f5.c_2(e2);
-                        }
-                        d5.b_2 animatedMap = AddParkingMap.this.googleMap;
-                        q4.b_2 positionUpdate;
-                        try {
-                            e5.a_2 factoryDelegate2 = o.a;
-                            j4.o.j(factoryDelegate2, "CameraUpdateFactory is not initialized");
-                            positionUpdate = factoryDelegate2.d3(cameraPosition);
-                            j4.o.i(positionUpdate);
-                        } catch (RemoteException e22) {
-                            throw new f5.c_2(e22);
-                        }
-                        animatedMap.getClass();
-                        try {
-                            animatedMap.a.G4(positionUpdate);
-                        } catch (RemoteException e22) {
-                            throw new f5.c_2(e22);
-                        }
+                        map.moveCamera(CameraUpdates.newLatLng(latLng2));
+                        MapController animatedMap = AddParkingMap.this.googleMap;
+                        animatedMap.animateCamera(CameraUpdates.newCameraPosition(cameraPosition));
                         // Any earlier marker is handled before the new one is stored, so the field
                         // only ever holds the newest marker.
-                        f5.a_2 oldMarker = AddParkingMap.this.marker;
+                        MarkerSpec oldMarker = AddParkingMap.this.marker;
                         if (oldMarker != null) {
-                            try {
-                                oldMarker.a.h();
-                            } catch (RemoteException e3) {
-                                throw new f5.c_2(e3);
-                            }
+                            AddParkingMap.this.googleMap.getMarkers().remove(oldMarker);
                         }
-                        d5.b_2 markerMap = AddParkingMap.this.googleMap;
-                        f5.b_2 markerOptions = new f5.b_2();
-                        markerOptions.l(new LatLng(location.getLatitude(), location.getLongitude()));
-                        markerOptions.l = d.b_2.b(R.drawable.pin);
+                        MapController markerMap = AddParkingMap.this.googleMap;
+                        MarkerSpec markerOptions = new MarkerSpec();
+                        markerOptions.setPosition(new LatLng(location.getLatitude(), location.getLongitude()));
+                        markerOptions.icon = R.drawable.pin;
                         // The pin uses the raw fix coordinates, which are the same values just
                         // copied into latitude and longitude.
-                        AddParkingMap.this.marker = markerMap.a(markerOptions);
+                        AddParkingMap.this.marker = markerMap.addMarker(markerOptions);
 
 
                     }
                 }
             };
-            locationTask.getClass();
-            a0_2 successCallback = new a0_2(n_2.a, successListener);
-            locationTask.b.a(successCallback);
-            i_2 lifecycleFragment = LifecycleCallback.c(new i4.h_2(this));
-            // An existing object under the "TaskOnStopCallback" key is reused before a new one is
-            // made. The success callback is added to it only as a WeakReference.
-            g0_2 stopCallback = (g0_2) lifecycleFragment.b(g0_2.class, "TaskOnStopCallback");
-            if (stopCallback == null) {
-                stopCallback = new g0_2(lifecycleFragment);
-            }
-            synchronized (stopCallback.j) {
-                stopCallback.j.add(new WeakReference(successCallback));
-            }
-            locationTask.v();
+            locationTask.addOnSuccessListener(this, successListener);
             return;
         }
-        a0.b_2.e(this, new String[]{"android.permission.ACCESS_FINE_LOCATION"}, 1);
+        ActivityCompat.requestPermissions(this, new String[]{"android.permission.ACCESS_FINE_LOCATION"}, 1);
     }
 
     @Override
@@ -362,8 +293,8 @@ public class AddParkingMap extends AppCompatActivity implements d_2 {
         if (i == 1 && i2 == -1) {
             Place placeFromIntent = Autocomplete.getPlaceFromIntent(intent);
             this.addressText.setText(placeFromIntent.getAddress().toString());
-            this.latitude = Double.valueOf(placeFromIntent.getLatLng().i);
-            this.longitude = Double.valueOf(placeFromIntent.getLatLng().j);
+            this.latitude = Double.valueOf(placeFromIntent.getLatLng().latitude);
+            this.longitude = Double.valueOf(placeFromIntent.getLatLng().longitude);
         }
     }
 }

@@ -14,7 +14,7 @@ import java.util.HashMap;
  * Turns a tap on a row of the saved-locations list into opening CheeckSavedLocation for that row's
  * stored id.
  */
-final public class ItemClickTouchListener implements RecyclerView.p_2 {
+final public class ItemClickTouchListener implements RecyclerView.OnItemTouchListener {
 
     public interface ItemClickListener {
     }
@@ -24,25 +24,25 @@ final public class ItemClickTouchListener implements RecyclerView.p_2 {
 
     public ItemClickTouchListener(Context context, final RecyclerView recyclerView, final SavedLocation.SavedLocationClickListener clickListener) {
         listener = clickListener;
-        gestureDetector = new GestureDetector(context, new ItemGestureListener(recyclerView, clickListener));
+        gestureDetector = new GestureDetector(context, new LongPressGestureListener(recyclerView, clickListener));
     }
 
     // Opens the details of the saved location under the touch when the gesture detector reports a tap.
     @Override
-    public boolean c(RecyclerView recyclerView, MotionEvent event) {
-        View view = recyclerView.A(event.getX(), event.getY());
+    public boolean onInterceptTouchEvent(RecyclerView recyclerView, MotionEvent event) {
+        View view = recyclerView.findChildViewUnder(event.getX(), event.getY());
         if (view != null && listener != null && gestureDetector.onTouchEvent(event)) {
             ItemClickListener l1 = listener;
-            RecyclerView.a0_2 vh = RecyclerView.J(view);
+            RecyclerView.ViewHolder vh = recyclerView.getChildViewHolder(view);
             int pos = -1;
             if (vh != null) {
-                pos = vh.getAbsoluteAdapterPosition();
+                pos = vh.getAdapterPosition();
             }
             // This cast holds because the constructor stores a SavedLocationClickListener in
             // listener.
             SavedLocation.SavedLocationClickListener ssc = (SavedLocation.SavedLocationClickListener) l1;
             Intent ics_act = new Intent(ssc.savedLocation, CheeckSavedLocation.class);
-            HashMap idmap = ssc.savedLocation.locations.get(pos);
+            HashMap idmap = ssc.savedLocation.locationList.get(pos);
             // The row's "id" value is passed as text, whatever type the map holds.
             ics_act.putExtra("id", idmap.get("id").toString());
             ssc.savedLocation.startActivity(ics_act);
@@ -53,12 +53,12 @@ final public class ItemClickTouchListener implements RecyclerView.p_2 {
     }
 
     @Override
-    public void a(MotionEvent e) {
+    public void onTouchEvent(RecyclerView recyclerView, MotionEvent e) {
 
     }
 
     @Override
-    public void b() {
+    public void onRequestDisallowInterceptTouchEvent(boolean disallow) {
 
     }
 

@@ -25,12 +25,12 @@ public final class LongPressGestureListener extends GestureDetector.SimpleOnGest
 
     @Override
     public final void onLongPress(MotionEvent motionEvent) {
-        View childView = this.recyclerView.A(motionEvent.getX(), motionEvent.getY());
+        View childView = this.recyclerView.findChildViewUnder(motionEvent.getX(), motionEvent.getY());
         // Nothing happens if there is no child under the touch point or no listener was given.
         if (childView != null && this.itemClickListener != null) {
-            RecyclerView.ViewHolder viewHolder = RecyclerView.J(childView);
+            RecyclerView.ViewHolder viewHolder = this.recyclerView.getChildViewHolder(childView);
             if (viewHolder != null) {
-                viewHolder.getAbsoluteAdapterPosition();
+                viewHolder.getAdapterPosition();
             }
         }
     }

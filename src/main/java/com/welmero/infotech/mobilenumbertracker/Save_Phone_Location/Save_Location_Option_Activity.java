@@ -13,7 +13,7 @@ import androidx.cardview.widget.CardView;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.welmero.infotech.mobilenumbertracker.R;
 
-import location.BackClickListener;
+import app.location.BackClickListener;
 import app.location.NavigateClickListener;
 import app.location.OpenSavedListClickListener;
 

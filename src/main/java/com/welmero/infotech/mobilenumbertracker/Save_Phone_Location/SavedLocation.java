@@ -95,14 +95,22 @@ public class SavedLocation extends AppCompatActivity {
         // register the item touch listener directly in the list of touch listeners
         RecyclerView touchRecyclerView = this.recyclerView;
         // The listener has no methods of its own.
-        ItemClickTouchListener.ItemClickListener itemClickListener = new ItemClickTouchListener.ItemClickListener() {
-        };
+        SavedLocationClickListener itemClickListener = new SavedLocationClickListener(this);
         ItemClickTouchListener touchListener = new ItemClickTouchListener(this, touchRecyclerView, itemClickListener);
-        touchRecyclerView.y.add(touchListener);
+        touchRecyclerView.addOnItemTouchListener(touchListener);
     }
 
     @Override
     public final void onBackPressed() {
         super.onBackPressed();
+    }
+
+    /** The list's item listener: carries the screen whose rows a tap opens. */
+    public static final class SavedLocationClickListener implements ItemClickTouchListener.ItemClickListener {
+        public final SavedLocation savedLocation;
+
+        public SavedLocationClickListener(SavedLocation savedLocation) {
+            this.savedLocation = savedLocation;
+        }
     }
 }
