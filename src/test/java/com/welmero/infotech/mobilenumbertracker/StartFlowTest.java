@@ -21,6 +21,10 @@ import android.provider.Settings;
 import android.view.View;
 
 import androidx.appcompat.widget.PopupMenu;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleRegistry;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.welmero.infotech.mobilenumbertracker.Activity.HomeActivity;
 import com.welmero.infotech.mobilenumbertracker.Activity.SplashActivity;
@@ -38,6 +42,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 
 import adrequest.AdLoadRequest;
@@ -58,6 +63,25 @@ public class StartFlowTest {
         AdLoadRequest.setTestFill(false);
         q6.b_2.setTestUpdateAvailable(false);
         setLocation(true);
+        resetProcessLifecycle();
+    }
+
+    /** ProcessLifecycleOwner is one per JVM while each test has a new application: start it afresh. */
+    private static void resetProcessLifecycle() {
+        try {
+            Object owner = ProcessLifecycleOwner.get();
+            LifecycleRegistry registry = new LifecycleRegistry((LifecycleOwner) owner);
+            registry.handleLifecycleEvent(Lifecycle.Event.ON_CREATE);
+            Object[][] fields = {{"mStartedCounter", 0}, {"mResumedCounter", 0}, {"mPauseSent", true},
+                    {"mStopSent", true}, {"mRegistry", registry}};
+            for (Object[] f : fields) {
+                Field field = ProcessLifecycleOwner.class.getDeclaredField((String) f[0]);
+                field.setAccessible(true);
+                field.set(owner, f[1]);
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     @After
