@@ -23,7 +23,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public final class PincodeServer {
-    public static final int PER_PAGE = 5;
+    public static final int PER_PAGE = 10;
     private static final String[] FIELDS = {"statename", "short_name", "slug", "districtname", "officename",
             "pincode", "officetype", "deliverystatus", "divisionname", "regionname", "circlename", "taluk",
             "telephone", "related_suboffice", "related_headoffice"};

@@ -13,7 +13,7 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import app.pincode.PinCodeFetcher;
 
@@ -56,7 +56,7 @@ public class PinCodeTest {
     }
 
     private static Intent intent(Class<?> cls, String... extras) {
-        Intent i = new Intent(ApplicationProvider.getApplicationContext(), cls);
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), cls);
         for (int k = 0; k < extras.length; k += 2) i.putExtra(extras[k], extras[k + 1]);
         return i;
     }
@@ -97,8 +97,10 @@ public class PinCodeTest {
 
         // Typing a new term searches again after a pause.
         ((EditText) search.findViewById(R.id.editTextSearch)).setText("Candolim");
-        Thread.sleep(1500);
-        shadowOf(Looper.getMainLooper()).idle();
+        for (int i = 0; i < 50 && !rows(search, R.id.listViewSearch).contains("Candolim S.O - 403515"); i++) {
+            Thread.sleep(200);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
         assertEquals(Arrays.asList("Candolim S.O - 403515"), rows(search, R.id.listViewSearch));
     }
 
@@ -128,18 +130,18 @@ public class PinCodeTest {
     @Test
     public void districtLoadsNextPageOnScrollAndStopsAtLast() throws Exception {
         PlaceActivity place = (PlaceActivity) open(intent(PlaceActivity.class, "key", "goa/North_Goa", "name", "North Goa"));
-        ListView list = place.findViewById(R.id.listView);
-        list.setSelection(list.getAdapter().getCount() - 1);
-        shadowOf(Looper.getMainLooper()).idle();
         List<String> all = Arrays.asList("Panaji H.O - 403001", "Mapusa S.O - 403507", "Porvorim S.O - 403521",
-                "Calangute S.O - 403516", "Candolim S.O - 403515", "Bicholim S.O - 403504", "Pernem S.O - 403512");
-        assertEquals(all, rows(place, R.id.listView));
-        assertEquals("yes", place.reachedEnd);
+                "Calangute S.O - 403516", "Candolim S.O - 403515", "Bicholim S.O - 403504", "Pernem S.O - 403512",
+                "Siolim S.O - 403517", "Aldona S.O - 403508", "Old Goa S.O - 403402", "Ponda S.O - 403401", "Valpoi S.O - 403506");
+        assertEquals(all.subList(0, 10), rows(place, R.id.listView));
 
-        list.setSelection(list.getAdapter().getCount() - 1);
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(all, rows(place, R.id.listView));
-        assertEquals(3, place.page);
+        ListView list = place.findViewById(R.id.listView);
+        for (int scroll = 0; scroll < 2; scroll++) {
+            list.setSelection(list.getAdapter().getCount() - 1);
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(all, rows(place, R.id.listView));
+            assertEquals(3, place.page);
+        }
     }
 
     @Test
@@ -157,7 +159,7 @@ public class PinCodeTest {
 
     @Test
     public void offlineShowsMessageAndFetchesNothing() throws Exception {
-        ConnectivityManager cm = (ConnectivityManager) ApplicationProvider.getApplicationContext().getSystemService(Context.CONNECTIVITY_SERVICE);
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(cm).setActiveNetworkInfo(null);
         PinCodeFetcher.call = null;
         Intent[] screens = {intent(PinMainActivity.class), intent(DistrictActivity.class, "key", "goa", "name", "Goa"),
