@@ -31,14 +31,14 @@ import org.json.JSONObject;
 import com.welmero.infotech.mobilenumbertracker.recharge.PlanItem;
 import plans.PlanPagerAdapter;
 
-import r2.f_2;
-import r2.p_2;
-import r2.q_2;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.RequestQueue;
+import com.android.volley.Response;
 
 import ads.AdHelper;
 
-import s2.i_2;
-import s2.o;
+import com.android.volley.toolbox.JsonObjectRequest;
+import com.android.volley.toolbox.Volley;
 
 /**
  * Loads plans for the operator and circle from the Intent, page by page. It sorts them into five
@@ -64,8 +64,8 @@ public class RechargePlanActivity extends AppCompatActivity {
      * reports more pages.
      */
     public int pageNumber = 1;
-    public i_2 planRequest;
-    public p_2 requestQueue;
+    public JsonObjectRequest planRequest;
+    public RequestQueue requestQueue;
     public String stateCode;
     public TabLayout tabLayout;
     public TextView dataText;
@@ -77,9 +77,9 @@ public class RechargePlanActivity extends AppCompatActivity {
      * request, and the response handler chains the next page itself.
      */
     public final void loadPlans(int i) {
-        i_2 request = new i_2(0, Uri.parse("https://catalog.paytm.com/v1/g/recharge-plans/mobile?channel=web&child_site_id=1&circle=" + this.stateCode + "&description=1&items_per_page=30&locale=en-in&operator=" + this.operatorCode + "&page_count=" + i + "&site_id=1&type=mobile&version=2").buildUpon().toString(),
+        JsonObjectRequest request = new JsonObjectRequest(0, Uri.parse(System.getProperty("recharge.base.url", "https://catalog.paytm.com/") + "v1/g/recharge-plans/mobile?channel=web&child_site_id=1&circle=" + this.stateCode + "&description=1&items_per_page=30&locale=en-in&operator=" + this.operatorCode + "&page_count=" + i + "&site_id=1&type=mobile&version=2").buildUpon().toString(),
                 null,
-                new q_2.b_2() {
+                new Response.Listener() {
                     @Override
                     public final void onResponse(Object result) {
                         JSONObject response = (JSONObject) result;
@@ -171,9 +171,9 @@ public class RechargePlanActivity extends AppCompatActivity {
                     }
                 }, new RequestErrorListener());
         this.planRequest = request;
-        request.setRetryPolicy(new f_2(1.0f, 30000, 1));
+        request.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0f));
         this.planRequest.setTag("MY_TAG");
-        this.requestQueue.a(this.planRequest);
+        this.requestQueue.add(this.planRequest);
     }
 
     @Override
@@ -194,7 +194,7 @@ public class RechargePlanActivity extends AppCompatActivity {
         adHelper.showBanner((RelativeLayout) findViewById(R.id.adView1), adHelper.getAdUnitId("third_a_banner"));
 
         // Must be set before loadPlans, which adds its request to this queue.
-        this.requestQueue = o.a(this);
+        this.requestQueue = Volley.newRequestQueue(this);
         TextView textView = (TextView) findViewById(R.id.counter_text);
         textView.setText("Recharge Plan");
         RelativeLayout relativeLayout = (RelativeLayout) findViewById(R.id.imgBack);
