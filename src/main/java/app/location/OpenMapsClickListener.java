@@ -32,8 +32,8 @@ public final class OpenMapsClickListener implements View.OnClickListener {
     String uri = String.format(
       Locale.ENGLISH,
       "http://maps.google.com/maps?daddr=%f,%f (%s)",
-      activity.latitude,
-      activity.longitude,
+      Double.parseDouble(activity.latitude),
+      Double.parseDouble(activity.longitude),
       "Where the party is at"
     );
 
