@@ -5,8 +5,8 @@ import android.widget.CompoundButton;
 import com.google.android.material.chip.Chip;
 
 /**
- * Passes every checked-state change on to whatever is held in q, so the chip's own listener sees
- * each change.
+ * Would pass every checked-state change on to the chip's internal listener (q); material 1.2.1
+ * keeps that listener private with no getter, so nothing is forwarded here.
  */
 public final class ChipCheckedListener implements CompoundButton.OnCheckedChangeListener {
     public final Chip chip;
