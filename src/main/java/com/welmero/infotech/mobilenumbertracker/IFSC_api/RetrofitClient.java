@@ -24,6 +24,8 @@ public class RetrofitClient {
             Retrofit.Builder builder = new Retrofit.Builder();
             builder.baseUrl(System.getProperty("ifsc.branch.base.url", "https://www.branchlookup.example/api/v1/"));
             builder.addConverterFactory(GsonConverterFactory.create());
+            // Callbacks on the main thread, as Retrofit does by itself on a device.
+            builder.callbackExecutor(new android.os.Handler(android.os.Looper.getMainLooper())::post);
             retrofit2 = builder.build();
         }
         return retrofit2;
