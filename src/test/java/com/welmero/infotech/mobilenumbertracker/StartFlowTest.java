@@ -21,10 +21,10 @@ import android.provider.Settings;
 import android.view.View;
 
 import androidx.appcompat.widget.PopupMenu;
-import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleRegistry;
 import androidx.lifecycle.ProcessLifecycleOwner;
+import androidx.lifecycle.ProcessLifecycleOwnerInitializer;
 
 import com.welmero.infotech.mobilenumbertracker.Activity.HomeActivity;
 import com.welmero.infotech.mobilenumbertracker.Activity.SplashActivity;
@@ -66,12 +66,14 @@ public class StartFlowTest {
         resetProcessLifecycle();
     }
 
-    /** ProcessLifecycleOwner is one per JVM while each test has a new application: start it afresh. */
+    /**
+     * ProcessLifecycleOwner is one per JVM while each test has a new application: start it afresh,
+     * then create its initializer provider as the device would (Robolectric creates no providers).
+     */
     private static void resetProcessLifecycle() {
         try {
             Object owner = ProcessLifecycleOwner.get();
             LifecycleRegistry registry = new LifecycleRegistry((LifecycleOwner) owner);
-            registry.handleLifecycleEvent(Lifecycle.Event.ON_CREATE);
             Object[][] fields = {{"mStartedCounter", 0}, {"mResumedCounter", 0}, {"mPauseSent", true},
                     {"mStopSent", true}, {"mRegistry", registry}};
             for (Object[] f : fields) {
@@ -82,6 +84,7 @@ public class StartFlowTest {
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
+        Robolectric.setupContentProvider(ProcessLifecycleOwnerInitializer.class);
     }
 
     @After
