@@ -33,7 +33,7 @@ public final class BackClickListener implements View.OnClickListener {
 				bankIfsc.onBackPressed();
 				break;
 			default:
-				((IFSCCodesActivity) this.activity).branchSelector.show();
+				((IFSCCodesActivity) this.activity).branchSelector.showDialog();
 		}
 	}
 }

@@ -7,8 +7,8 @@ import com.welmero.infotech.mobilenumbertracker.ifsc.StateErrorListener;
 import com.welmero.infotech.mobilenumbertracker.ifsc.StateResponseListener;
 import com.welmero.infotech.mobilenumbertracker.ifsc.StateResult;
 
-import http.RequestQueues;
-import http.StringRequest;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
 
 /**
  * Handles a bank pick by storing and showing the name, moving to step 1, and requesting that
@@ -23,16 +23,16 @@ public class BankSelectListener implements ItemSelectionListener {
 
     @Override
     public void onItemSelected(int pos, ListItem item) {
-        activity.bankName = item.toString();
-        activity.bankNameView.setText(activity.bankName);
+        activity.selectedBank = item.toString();
+        activity.bankNameView.setText(activity.selectedBank);
         activity.setStep(1);
         activity.showProgress("Fetching States");
         StateResult stateLoader = activity.stateLoader;
-        // bankName must already be set, since the URL reads it. Uri.encode escapes spaces and
+        // selectedBank must already be set, since the URL reads it. Uri.encode escapes spaces and
         // symbols in the name.
-        String url = "http://ifsc.example/admin/api/ifsc/get/param/state?bank=" + Uri.encode(activity.bankName);
+        String url = System.getProperty("ifsc.param.base.url", "http://ifsc.example") + "/admin/api/ifsc/get/param/state?bank=" + Uri.encode(activity.selectedBank);
         // Each selection creates a new request queue.
-        RequestQueues.newRequestQueue(activity).add(new StringRequest(url,
-                new StateResponseListener(stateLoader, activity), new StateErrorListener()));
+        Volley.newRequestQueue(activity).add(new StringRequest(url,
+                new StateResponseListener(stateLoader, activity), new StateErrorListener(activity)));
     }
 }

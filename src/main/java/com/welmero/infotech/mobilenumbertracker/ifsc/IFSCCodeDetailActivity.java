@@ -19,10 +19,10 @@ import com.welmero.infotech.mobilenumbertracker.R;
 
 import ads.AdHelper;
 
-import bank.IfscBank;
+import model.IfscBank;
 
 /**
- * Shows the entry held in IfscBank's static fields and a list built from IfscBank.bankList.
+ * Shows the entry held in IfscBank's static fields and a list built from IfscBank.details.
  * Nothing is read from the launching intent.
  */
 public class IFSCCodeDetailActivity extends AppCompatActivity implements IfscCodeAdapter.IfscViewHolder.ItemClickListener {
@@ -45,7 +45,7 @@ public class IFSCCodeDetailActivity extends AppCompatActivity implements IfscCod
         AdHelper adHelper = new AdHelper(IFSCCodeDetailActivity.this);
         adHelper.primaryBannerKey = "third_a_banner";
         adHelper.secondaryBannerKey = "third_banner";
-        adHelper.showBanner(findViewById(R.id.adView1), adHelper.getAdUnitId("third_a_banner"));
+        adHelper.showBanner((RelativeLayout) findViewById(R.id.adView1), adHelper.getAdUnitId("third_a_banner"));
         TextView counterText = findViewById(R.id.counter_text);
         counterText.setText("Bank "+"Details");
         backLayout = (RelativeLayout) findViewById(R.id.imgBack);
@@ -61,20 +61,20 @@ public class IFSCCodeDetailActivity extends AppCompatActivity implements IfscCod
         // px screen gives 1080 / 100 = 10, times 87 = 870 px, not 939.6.
         layoutParams.width = (int) ((float) (i / 100 * 87));
         this.bankName = (TextView) findViewById(R.id.bankname);
-        // bankList must hold at least one entry, or get(0) throws.
-        IfscBank ifscBank = IfscBank.bankList.get(DEFAULT_COUNT);
-        this.bankName.setText(IfscBank.bankName);
+        // details must hold at least one entry, or get(0) throws.
+        IfscBank ifscBank = IfscBank.details.get(DEFAULT_COUNT);
+        this.bankName.setText(IfscBank.bank);
         ((CardView) findViewById(R.id.rel_share)).setOnClickListener(new View.OnClickListener(){
 
             @Override
             public void onClick(View view) {
                 // Text is built from the static IfscBank fields at the time of the tap.
                 StringBuilder stringBuilder =  new StringBuilder();
-                stringBuilder.append("IFSC Code :- ").append(IfscBank.ifscCode).append("\n").append("MIRC Code :-").append(IfscBank.micrCode).append("\n").append("State :-").append(IfscBank.state).append("\n").append("District  :-").append(IfscBank.state).append("\n").append("Address :-").append(IfscBank.address).append("\n").append("Branch :-").append(IfscBank.branch).append("\n").append("Contact  :-").append(IfscBank.contact);
+                stringBuilder.append("IFSC Code :- ").append(IfscBank.ifsc).append("\n").append("MIRC Code :-").append(IfscBank.micr).append("\n").append("State :-").append(IfscBank.state).append("\n").append("District  :-").append(IfscBank.district).append("\n").append("Address :-").append(IfscBank.address).append("\n").append("Branch :-").append(IfscBank.branch).append("\n").append("Contact  :-").append(IfscBank.contact);
                 IFSCCodeDetailActivity.this.shareDetails(stringBuilder.toString());
             }
         });
-        IfscCodeAdapter ifscCodeAdapter = new IfscCodeAdapter(this, IFSCCodeDetailActivity.this, IfscBank.bankList);
+        IfscCodeAdapter ifscCodeAdapter = new IfscCodeAdapter(this, IFSCCodeDetailActivity.this, IfscBank.details);
         this.adapter = ifscCodeAdapter;
         this.recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         this.recyclerView.setAdapter(adapter);

@@ -20,6 +20,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import ads.AdHelper;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
 
 import app.ifsc.BankSelectListener;
 import app.ifsc.DistrictSelectListener;
@@ -119,9 +121,9 @@ public class IFSCCodesActivity extends AppCompatActivity implements BankListPars
                 BankListParser bankListParser = this.bankLoader;
                 // The response listener receives bankLoader and this activity, so the parse result
                 // comes back through onBanksLoaded.
-                s2.o.a(this).a(new s2.m_2("http://api.example/admin/api/ifsc/get/param/bank",
-                        new BankResponseListener(bankListParser, this, this),
-                        new BankErrorListener()));
+                Volley.newRequestQueue(this).add(new StringRequest(System.getProperty("ifsc.param.base.url", "http://api.example") + "/admin/api/ifsc/get/param/bank",
+                        new BankJsonResponseListener(bankListParser, this, this),
+                        new BankErrorListener(this)));
                 // The bank card is shown while the request is pending. The dialog opened next is
                 // dismissed by onBanksLoaded on success.
                 setStep(1);

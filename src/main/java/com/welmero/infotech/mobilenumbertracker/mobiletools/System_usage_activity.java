@@ -8,7 +8,8 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.g0_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
@@ -65,14 +66,14 @@ public class System_usage_activity extends AppCompatActivity {
     /**
      * Fixed two-page adapter. Titles and count are hard-coded and must change together.
      */
-    public static final class UsagePagerAdapter extends g0_2 {
+    public static final class UsagePagerAdapter extends FragmentPagerAdapter {
         public UsagePagerAdapter(FragmentManager fm) {
             super(fm);
         }
 
         // page title
         @Override
-        public final String d(int position) {
+        public final String getPageTitle(int position) {
             // Every position other than 0 gets the second title, which only holds while the count
             // stays at 2.
             if (position == 0) {
@@ -83,8 +84,13 @@ public class System_usage_activity extends AppCompatActivity {
 
         // page count
         @Override
-        public final int c() {
+        public final int getCount() {
             return 2;
+        }
+
+        @Override
+        public final Fragment getItem(int position) {
+            return position == 0 ? new MemoryFragment() : new StorageFragment();
         }
     }
 }

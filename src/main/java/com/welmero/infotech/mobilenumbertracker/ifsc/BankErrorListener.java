@@ -1,0 +1,18 @@
+package com.welmero.infotech.mobilenumbertracker.ifsc;
+
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
+/** A failed bank request takes the activity's "Server is not working" path. */
+public final class BankErrorListener implements Response.ErrorListener {
+    public final IFSCCodesActivity activity;
+
+    public BankErrorListener(IFSCCodesActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onErrorResponse(VolleyError error) {
+        activity.onBanksLoaded("unsuccess");
+    }
+}

@@ -1,0 +1,23 @@
+package handlers;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.welmero.infotech.mobilenumbertracker.DeviceinfoActivity;
+import com.welmero.infotech.mobilenumbertracker.mobiletools.InforActivity;
+
+/** Mode 0: a DeviceinfoActivity card opens InforActivity through the ad helper. */
+public final class BackClickListener2 implements View.OnClickListener {
+    public final DeviceinfoActivity activity;
+    public final int mode;
+
+    public BackClickListener2(DeviceinfoActivity activity, int mode) {
+        this.activity = activity;
+        this.mode = mode;
+    }
+
+    @Override
+    public void onClick(View view) {
+        activity.adHelper.launch(new Intent(activity, InforActivity.class));
+    }
+}

@@ -1,0 +1,21 @@
+package navigation;
+
+import android.view.View;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+/** The screen's back arrow: goes back. */
+public final class IfscBackListener implements View.OnClickListener {
+    public final AppCompatActivity activity;
+    public final int mode;
+
+    public IfscBackListener(AppCompatActivity activity, int mode) {
+        this.activity = activity;
+        this.mode = mode;
+    }
+
+    @Override
+    public void onClick(View view) {
+        activity.onBackPressed();
+    }
+}

@@ -1,0 +1,21 @@
+package places;
+
+import android.view.View;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+/** The screen's back arrow: goes back. */
+public final class BackClickListener implements View.OnClickListener {
+    public final AppCompatActivity activity;
+    public final int mode;
+
+    public BackClickListener(AppCompatActivity activity, int mode) {
+        this.activity = activity;
+        this.mode = mode;
+    }
+
+    @Override
+    public void onClick(View view) {
+        activity.onBackPressed();
+    }
+}
