@@ -66,32 +66,50 @@ public class NearbyToolsTest {
         for (int i = 0; i < 40; i++) { Thread.sleep(25); shadowOf(Looper.getMainLooper()).idle(); }
     }
 
-    @Test
-    public void nearbyListNarrowsAndTapOpensMapsAtTheDevice() throws Exception {
+    /** Opens the nearby list with the device at 15.4909, 73.8278 (GPS on). */
+    private static Activity nearby() throws Exception {
         LocationManager lm = (LocationManager) app().getSystemService(Context.LOCATION_SERVICE);
         shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         Location here = new Location(LocationManager.GPS_PROVIDER);
         here.setLatitude(15.4909);
         here.setLongitude(73.8278);
         shadowOf(lm).simulateLocation(here);
-        Activity a = open(new Intent(app(), PlacesNoListActivity.class));
-        List<String> all = shown(a);
+        return open(new Intent(app(), PlacesNoListActivity.class));
+    }
+
+    @Test
+    public void nearbyListShowsTheKinds() throws Exception {
+        List<String> all = shown(nearby());
         assertEquals(76, all.size());
         assertEquals("Jewelry store", all.get(0));
         assertTrue(all.contains("Hindu temple"));
+    }
 
+    @Test
+    public void typingBankNarrowsToBank() throws Exception {
+        Activity a = nearby();
         type(a, "bank");
         assertEquals(List.of("Bank"), shown(a));
         assertEquals(View.GONE, a.findViewById(R.id.txtNoPlacesAvailable).getVisibility());
+    }
+
+    @Test
+    public void noMatchShowsNoPlaces() throws Exception {
+        Activity a = nearby();
+        type(a, "qqq");
+        assertEquals(0, shown(a).size());
+        assertEquals(View.VISIBLE, a.findViewById(R.id.txtNoPlacesAvailable).getVisibility());
+    }
+
+    @Test
+    public void tapOpensMapsForTheKindAtTheDevice() throws Exception {
+        Activity a = nearby();
+        type(a, "bank");
         RecyclerView rv = a.findViewById(R.id.revPlacesList);
         rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.llPlaceSelect).performClick();
         Intent maps = shadowOf(a).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, maps.getAction());
         assertEquals("geo:15.4909,73.8278?q=Bank", maps.getData().toString());
-
-        type(a, "qqq");
-        assertEquals(0, shown(a).size());
-        assertEquals(View.VISIBLE, a.findViewById(R.id.txtNoPlacesAvailable).getVisibility());
     }
 
     @Test
