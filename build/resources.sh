@@ -24,6 +24,10 @@ aapt package -f -m --auto-add-overlay --no-version-vectors \
   -M "$root/src/main/AndroidManifest.xml" -I "$framework" \
   -S "$root/src/main/res" "${res_args[@]}" -A "$root/src/main/assets" \
   --extra-packages "$extra" -J "$out/generated-sources/r" -F "$out/resources.ap_"
+# Libraries' own assets (libphonenumber's metadata, read by CountryCodePicker) go into the apk too.
+for dir in "$unpacked"/*/; do
+  if [ -d "$dir/assets" ]; then (cd "$dir" && zip -qr "$out/resources.ap_" assets); fi
+done
 cat > "$out/generated-test-resources/com/android/tools/test_config.properties" <<PROPS
 android_resource_apk=$out/resources.ap_
 android_merged_manifest=$root/src/main/AndroidManifest.xml
