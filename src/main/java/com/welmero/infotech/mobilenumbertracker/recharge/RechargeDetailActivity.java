@@ -1,6 +1,7 @@
 package com.welmero.infotech.mobilenumbertracker.recharge;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.widget.ArrayAdapter;
 import android.widget.Spinner;
@@ -36,8 +37,9 @@ public class RechargeDetailActivity extends AppCompatActivity {
         circleSpinner.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_spinner_dropdown_item, CIRCLES));
         findViewById(R.id.btnPlans).setOnClickListener(v -> {
             Intent intent = new Intent(this, RechargePlanActivity.class);
-            intent.putExtra("Card", (String) operatorSpinner.getSelectedItem());
-            intent.putExtra("State", (String) circleSpinner.getSelectedItem());
+            // RechargePlanActivity puts both straight into the catalog query, so they go encoded.
+            intent.putExtra("Card", Uri.encode((String) operatorSpinner.getSelectedItem()));
+            intent.putExtra("State", Uri.encode((String) circleSpinner.getSelectedItem()));
             adHelper.launch(intent);
         });
     }
