@@ -33,6 +33,11 @@ public class RunApp {
 
     @Test
     public void run() throws Exception {
+        // The stand-in servers, and the app pointed at them.
+        System.setProperty("pincode.base.url", pincodelookup.PincodeServer.start());
+        System.setProperty("ifsc.branch.base.url", ifscserver.IfscServer.start());
+        System.setProperty("ifsc.param.base.url", ifscparam.IfscParamServer.start());
+        System.setProperty("recharge.base.url", stubserver.RechargePlanServer.start());
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
                 Manifest.permission.READ_CONTACTS, Manifest.permission.WRITE_CONTACTS,

@@ -22,7 +22,7 @@ import app.callbacks.FavoriteClickListener;
 import app.callbacks.BackClickListener;
 import app.callbacks.LocationSettingsListener;
 import app.callbacks.MenuClickListener;
-import callbacks.NavigationClickListener;
+import app.callbacks.NavigationClickListener;
 import app.callbacks.NavigationClickListener2;
 import app.callbacks.ShareClickListener;
 import app.callbacks.ShareNavigateListener;
