@@ -3,16 +3,9 @@
 package ifscparam;
 
 import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpServer;
+import stubserver.StubHttp;
 
-import java.io.BufferedReader;
-import java.io.InputStreamReader;
-import java.io.OutputStream;
-import java.net.InetSocketAddress;
-import java.net.URLDecoder;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
@@ -29,15 +22,9 @@ public final class IfscParamServer {
     /** Starts the server once (any free port on 127.0.0.1) and returns its base URL (no trailing "/"). */
     public static synchronized String start() {
         if (url != null) return url;
-        try (BufferedReader in = new BufferedReader(new InputStreamReader(
-                IfscParamServer.class.getResourceAsStream("/ifsc_branches.txt"), StandardCharsets.UTF_8))) {
-            for (String line; (line = in.readLine()) != null; ) {
-                if (!line.isEmpty() && !line.startsWith("#")) rows.add(line.split("\\|", -1));
-            }
-            HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-            server.createContext("/admin/api/ifsc/get/param/", IfscParamServer::handle);
-            server.start();
-            url = "http://127.0.0.1:" + server.getAddress().getPort();
+        try {
+            rows.addAll(StubHttp.rows("/ifsc_branches.txt"));
+            url = StubHttp.serve("/admin/api/ifsc/get/param/", IfscParamServer::handle);
             return url;
         } catch (Exception e) {
             throw new IllegalStateException(e);
@@ -47,17 +34,8 @@ public final class IfscParamServer {
     private static void handle(HttpExchange ex) {
         try {
             String what = ex.getRequestURI().getPath().substring("/admin/api/ifsc/get/param/".length());
-            Map<String, String> q = new HashMap<>();
-            String raw = ex.getRequestURI().getRawQuery();
-            if (raw != null) for (String kv : raw.split("&")) {
-                int i = kv.indexOf('=');
-                if (i > 0) q.put(kv.substring(0, i), URLDecoder.decode(kv.substring(i + 1), "UTF-8"));
-            }
-            JSONObject body = answer(what, q);
-            byte[] out = (body == null ? "{}" : body.toString()).getBytes(StandardCharsets.UTF_8);
-            ex.getResponseHeaders().set("Content-Type", "application/json");
-            ex.sendResponseHeaders(body == null ? 404 : 200, out.length);
-            try (OutputStream os = ex.getResponseBody()) { os.write(out); }
+            JSONObject body = answer(what, StubHttp.params(ex.getRequestURI().getRawQuery()));
+            StubHttp.send(ex, body == null ? 404 : 200, body == null ? "{}" : body.toString());
         } catch (Exception e) {
             ex.close();
         }

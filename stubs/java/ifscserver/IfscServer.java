@@ -5,16 +5,10 @@ package ifscserver;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpServer;
+import stubserver.StubHttp;
 
-import java.io.BufferedReader;
-import java.io.InputStreamReader;
-import java.io.OutputStream;
-import java.net.InetSocketAddress;
-import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
@@ -29,15 +23,9 @@ public final class IfscServer {
     /** Starts the server once (any free port on 127.0.0.1) and returns its base URL, ending in "/". */
     public static synchronized String start() {
         if (url != null) return url;
-        try (BufferedReader in = new BufferedReader(new InputStreamReader(
-                IfscServer.class.getResourceAsStream("/ifsc-branches.txt"), StandardCharsets.UTF_8))) {
-            for (String line; (line = in.readLine()) != null; ) {
-                if (!line.isEmpty() && !line.startsWith("#")) rows.add(line.split("\\|", -1));
-            }
-            HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-            server.createContext("/index.php", IfscServer::handle);
-            server.start();
-            url = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+        try {
+            rows.addAll(StubHttp.rows("/ifsc-branches.txt"));
+            url = StubHttp.serve("/index.php", IfscServer::handle) + "/";
             return url;
         } catch (Exception e) {
             throw new IllegalStateException(e);
@@ -51,18 +39,10 @@ public final class IfscServer {
 
     private static void handle(HttpExchange ex) {
         try {
-            Map<String, String> form = new HashMap<>();
-            String body = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
-            for (String kv : body.split("&")) {
-                int i = kv.indexOf('=');
-                if (i > 0) form.put(URLDecoder.decode(kv.substring(0, i), "UTF-8"), URLDecoder.decode(kv.substring(i + 1), "UTF-8"));
-            }
+            Map<String, String> form = StubHttp.params(new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
             JsonObject reply = new JsonObject();
             reply.add("response", answer(form));
-            byte[] out = reply.toString().getBytes(StandardCharsets.UTF_8);
-            ex.getResponseHeaders().set("Content-Type", "application/json; charset=UTF-8");
-            ex.sendResponseHeaders(200, out.length);
-            try (OutputStream os = ex.getResponseBody()) { os.write(out); }
+            StubHttp.send(ex, 200, reply.toString());
         } catch (Exception e) {
             ex.close();
         }

@@ -3,16 +3,9 @@
 package pincodelookup;
 
 import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpServer;
+import stubserver.StubHttp;
 
-import java.io.BufferedReader;
-import java.io.InputStreamReader;
-import java.io.OutputStream;
-import java.net.InetSocketAddress;
-import java.net.URLDecoder;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
@@ -33,15 +26,9 @@ public final class PincodeServer {
     /** Starts the server once (any free port on 127.0.0.1) and returns its base URL, ending in "/". */
     public static synchronized String start() {
         if (url != null) return url;
-        try (BufferedReader in = new BufferedReader(new InputStreamReader(
-                PincodeServer.class.getResourceAsStream("/pincodes.txt"), StandardCharsets.UTF_8))) {
-            for (String line; (line = in.readLine()) != null; ) {
-                if (!line.isEmpty() && !line.startsWith("#")) rows.add(line.split("\\|"));
-            }
-            HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-            server.createContext("/", PincodeServer::handle);
-            server.start();
-            url = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+        try {
+            rows.addAll(StubHttp.rows("/pincodes.txt"));
+            url = StubHttp.serve("/", PincodeServer::handle) + "/";
             return url;
         } catch (Exception e) {
             throw new IllegalStateException(e);
@@ -55,17 +42,8 @@ public final class PincodeServer {
     private static void handle(HttpExchange ex) {
         try {
             String path = ex.getRequestURI().getPath().substring(1);
-            Map<String, String> q = new HashMap<>();
-            String raw = ex.getRequestURI().getRawQuery();
-            if (raw != null) for (String kv : raw.split("&")) {
-                int i = kv.indexOf('=');
-                if (i > 0) q.put(kv.substring(0, i), URLDecoder.decode(kv.substring(i + 1), "UTF-8"));
-            }
-            JSONObject body = answer(path, q);
-            byte[] out = (body == null ? "{}" : body.toString()).getBytes(StandardCharsets.UTF_8);
-            ex.getResponseHeaders().set("Content-Type", "application/json");
-            ex.sendResponseHeaders(body == null ? 404 : 200, out.length);
-            try (OutputStream os = ex.getResponseBody()) { os.write(out); }
+            JSONObject body = answer(path, StubHttp.params(ex.getRequestURI().getRawQuery()));
+            StubHttp.send(ex, body == null ? 404 : 200, body == null ? "{}" : body.toString());
         } catch (Exception e) {
             ex.close();
         }

@@ -8,16 +8,11 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
 import java.io.InputStreamReader;
-import java.io.OutputStream;
-import java.net.InetSocketAddress;
-import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -33,22 +28,12 @@ public final class RechargePlanServer {
                 RechargePlanServer.class.getClassLoader().getResourceAsStream("recharge-plans.json"), StandardCharsets.UTF_8)) {
             rows = JsonParser.parseReader(in).getAsJsonArray();
         }
-        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        server.createContext("/v1/g/recharge-plans/mobile", exchange -> answer(exchange, rows));
-        server.start();
-        baseUrl = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+        baseUrl = StubHttp.serve("/v1/g/recharge-plans/mobile", exchange -> answer(exchange, rows)) + "/";
         return baseUrl;
     }
 
     private static void answer(HttpExchange exchange, JsonArray rows) throws IOException {
-        Map<String, String> q = new HashMap<>();
-        String query = exchange.getRequestURI().getRawQuery();
-        if (query != null) {
-            for (String pair : query.split("&")) {
-                int eq = pair.indexOf('=');
-                if (eq > 0) q.put(pair.substring(0, eq), URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
-            }
-        }
+        Map<String, String> q = StubHttp.params(exchange.getRequestURI().getRawQuery());
         int code = 200;
         JsonObject body = new JsonObject();
         try {
@@ -69,12 +54,7 @@ public final class RechargePlanServer {
             code = 400;
             body.addProperty("error", "bad paging parameters");
         }
-        byte[] out = body.toString().getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json");
-        exchange.sendResponseHeaders(code, out.length);
-        try (OutputStream os = exchange.getResponseBody()) {
-            os.write(out);
-        }
+        StubHttp.send(exchange, code, body.toString());
     }
 
     private static JsonObject item(JsonArray r) {
