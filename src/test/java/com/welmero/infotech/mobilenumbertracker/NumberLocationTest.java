@@ -38,8 +38,12 @@ import java.util.Locale;
 
 import mapmodel.MarkerSpec;
 
-/** Number location: Home's card, the search screen and the details screen it opens. */
+/**
+ * Number location: Home's card, the search screen and the details screen it opens. The geocoder
+ * shadow below answers at once (Android's own would wait for a geocoding service).
+ */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = NumberLocationTest.Places.class)
 public class NumberLocationTest {
     private static final List<Object[]> contacts = new ArrayList<>();
 
@@ -139,7 +143,6 @@ public class NumberLocationTest {
     }
 
     @Test
-    @Config(shadows = Places.class)
     public void mapGetsOneMarkerAtGeocodedPlace() {
         UserDetailsActivity details = search(91, "9810012345");
         assertEquals(1, details.googleMap.getMarkers().size());
