@@ -20,7 +20,8 @@ public final class SearchClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        String number = activity.numberField.getText().toString().replaceAll("[^0-9]", "");
+        // A trunk zero ("0300...") is not part of the international number.
+        String number = activity.numberField.getText().toString().replaceAll("[^0-9]", "").replaceFirst("^0", "");
         if (number.isEmpty()) {
             Toast.makeText(activity, "Please enter a number", Toast.LENGTH_SHORT).show();
             return;
@@ -33,7 +34,7 @@ public final class SearchClickListener implements View.OnClickListener {
         if (code.equals("91")) {
             location = activity.getIndianCarrier(number);
         } else if (code.equals("92")) {
-            location = "Pakistan+" + activity.getPakCarrier(number.replaceFirst("^0", ""));
+            location = "Pakistan+" + activity.getPakCarrier(number);
         } else {
             // UserDetailsActivity finds other countries' names in the ISD list; codes 1 and 44
             // read the place from this text.

@@ -99,7 +99,9 @@ public class NumberLocationTest {
 
     @Test
     public void pakistaniNumberShowsOperator() {
-        assertEquals("Jazz", text(search(92, "03001234567"), R.id.mobNet));
+        UserDetailsActivity details = search(92, "03001234567");
+        assertEquals("Jazz", text(details, R.id.mobNet));
+        assertEquals("+923001234567", text(details, R.id.username));
         assertEquals("Carrier unavailable.", text(search(92, "30"), R.id.mobNet));
     }
 
