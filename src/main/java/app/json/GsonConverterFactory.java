@@ -12,7 +12,7 @@ import retrofit2.Converter;
 import retrofit2.Retrofit;
 
 /**
- * Builds Retrofit converters in both directions from one JsonMapper, looking up the value adapter
+ * Builds Retrofit converters in both directions from one Gson, looking up the value adapter
  * for each requested type.
  */
 public final class GsonConverterFactory extends Converter.Factory {

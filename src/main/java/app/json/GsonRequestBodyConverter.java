@@ -51,7 +51,7 @@ public final class GsonRequestBodyConverter<T> implements Converter {
     JsonWriter jsonWriter = gson.newJsonWriter(outputStreamWriter);
     // Unchecked cast: an object of the wrong type fails inside the adapter, not here.
     adapter.write(jsonWriter, (T) obj);
-    // Must run before buffer.readBytes() so characters still held by the writers reach the buffer.
+    // Must run before buffer.readByteString() so characters still held by the writers reach the buffer.
     jsonWriter.close();
     MediaType mediaType = JSON_MEDIA_TYPE;
     ByteString content = buffer.readByteString();

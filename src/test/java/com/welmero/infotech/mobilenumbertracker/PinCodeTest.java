@@ -95,6 +95,11 @@ public class PinCodeTest {
         assertEquals("Bardez", ((TextView) card.findViewById(R.id.taluk)).getText().toString());
         assertEquals("Panaji H.O", ((TextView) card.findViewById(R.id.head_office)).getText().toString());
 
+        // Tapping the pin code lists that pin's offices, each with its own state.
+        list.getChildAt(0).findViewById(R.id.textViewPincode).performClick();
+        ListView pinList = open(shadowOf(detail).getNextStartedActivity()).findViewById(R.id.listView);
+        assertEquals("Goa", ((TextView) pinList.getChildAt(0).findViewById(R.id.textViewState)).getText().toString());
+
         // Typing a new term searches again after a pause.
         ((EditText) search.findViewById(R.id.editTextSearch)).setText("Candolim");
         for (int i = 0; i < 50 && !rows(search, R.id.listViewSearch).contains("Candolim S.O - 403515"); i++) {

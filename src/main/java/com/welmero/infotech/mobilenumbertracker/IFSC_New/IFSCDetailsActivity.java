@@ -58,7 +58,7 @@ public class IFSCDetailsActivity extends AppCompatActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_i_f_s_c_details);
-        // The banner keys are set before loadBanner runs. The first request uses the id looked up
+        // The banner keys are set before showBanner runs. The first request uses the id looked up
         // from the primary key.
         AdHelper adHelper = new AdHelper(IFSCDetailsActivity.this);
         adHelper.primaryBannerKey = "third_a_banner";

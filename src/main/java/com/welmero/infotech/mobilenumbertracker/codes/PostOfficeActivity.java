@@ -68,8 +68,7 @@ public class PostOfficeActivity extends AppCompatActivity {
                         String str2 = "";
                         // Only a "post" reply is read for a top-level "state" object. Its slug
                         // prefixes every key built below and its name becomes each row's
-                        // stateName. For other types both stay "", so stateName is empty and
-                        // districtKey starts with "/".
+                        // stateName. A "pin" reply carries them in each row instead (read below).
                         if (PostOfficeActivity.this.type.equals("post")) {
                             JSONObject jSONObject = fetchPinCode.getJSONObject("state");
                             str = jSONObject.getString("slug");
@@ -90,10 +89,10 @@ public class PostOfficeActivity extends AppCompatActivity {
                             // A missing state object or field here throws outside the inner try.
                             // The outer catch then ends the loop, keeping the rows already added.
                             if (PostOfficeActivity.this.type.equals("pin")) {
-                                // only requires the state fields to be present
+                                // A pin's offices may lie in different states, so each row names its own.
                                 JSONObject jSONObject3 = jSONObject2.getJSONObject("state");
-                                jSONObject3.getString("slug");
-                                jSONObject3.getString("name");
+                                str = jSONObject3.getString("slug");
+                                str2 = jSONObject3.getString("name");
                             }
                             String string8 = jSONObject2.getString("officetype");
                             String string9 = jSONObject2.getString("deliverystatus");
