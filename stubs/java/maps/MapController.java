@@ -42,10 +42,6 @@ public class MapController {
         mapType = type;
     }
 
-    public void clear() {
-        markers.clear();
-    }
-
     public List<MarkerSpec> getMarkers() {
         return markers;
     }

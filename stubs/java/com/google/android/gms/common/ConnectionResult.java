@@ -9,10 +9,6 @@ public final class ConnectionResult {
         this.errorCode = errorCode;
     }
 
-    public int getErrorCode() {
-        return errorCode;
-    }
-
     @Override
     public String toString() {
         return "ConnectionResult{statusCode=" + errorCode + "}";

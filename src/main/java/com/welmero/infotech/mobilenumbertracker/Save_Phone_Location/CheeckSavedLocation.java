@@ -39,7 +39,7 @@ public class CheeckSavedLocation extends AppCompatActivity {
 
         /*banner ads*/
         AdHelper adHelper = new AdHelper(this);
-        // Both keys are set before resolveAdId reads bannerKey.
+        // Both keys are set before getAdUnitId reads primaryBannerKey.
         adHelper.primaryBannerKey = "third_a_banner";
         adHelper.secondaryBannerKey = "third_banner";
         RelativeLayout bannerLayout = (RelativeLayout) findViewById(R.id.adView1);

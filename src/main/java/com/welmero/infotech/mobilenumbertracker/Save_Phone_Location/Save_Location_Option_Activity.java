@@ -43,7 +43,7 @@ public class Save_Location_Option_Activity extends AppCompatActivity {
         this.adHelper = new AdHelper(this);
         // The interstitial is loaded once per onCreate under two keys.
         this.adHelper.loadInterstitial("third_a_interstitial", "third_interstitial");
-        // Both native keys are set before resolveAdId reads nativeKey.
+        // Both native keys are set before getAdUnitId reads primaryNativeKey.
         adHelper.primaryNativeKey = "third_a_native";
         adHelper.secondaryNativeKey = "third_native";
         FrameLayout frameLayout = (FrameLayout) findViewById(R.id.google_native_lay1);
