@@ -1,25 +1,16 @@
 package app.callbacks;
 
 import android.content.ContentValues;
-import android.content.Context;
 import android.content.Intent;
-import android.content.res.TypedArray;
 import android.database.sqlite.SQLiteDatabase;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
-import android.view.ViewParent;
-import android.widget.FrameLayout;
 import android.widget.Toast;
 
-import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.google.android.material.snackbar.Snackbar;
-import com.google.android.material.snackbar.SnackbarContentLayout;
 import com.welmero.infotech.mobilenumbertracker.Activity.HomeActivity;
 import com.welmero.infotech.mobilenumbertracker.IFSC_New.IFSCDetailsActivity;
 import com.welmero.infotech.mobilenumbertracker.IFSC_New.IFSCDetailsActivity.ActionHandler;
-import com.welmero.infotech.mobilenumbertracker.R;
 import com.welmero.infotech.mobilenumbertracker.codes.CodesActivity;
 import com.welmero.infotech.mobilenumbertracker.recharge.RechargeDetailActivity;
 
