@@ -9,7 +9,6 @@ import adscreen.FullScreenCallback;
 public class FullScreenAd {
     public final String adUnitId;
     public FullScreenCallback callback;
-    public int shownCount;
 
     public FullScreenAd(String adUnitId) {
         this.adUnitId = adUnitId;
@@ -20,7 +19,6 @@ public class FullScreenAd {
     }
 
     public void show(Activity activity) {
-        shownCount++;
         if (callback != null) {
             callback.onAdShowed();
             callback.onAdImpression();

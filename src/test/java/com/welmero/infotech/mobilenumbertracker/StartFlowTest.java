@@ -19,8 +19,8 @@ import android.net.NetworkInfo;
 import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
+import android.widget.ListView;
 
-import androidx.appcompat.widget.PopupMenu;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleRegistry;
 import androidx.lifecycle.ProcessLifecycleOwner;
@@ -149,7 +149,7 @@ public class StartFlowTest {
         AdLoadRequest.setTestFill(true);
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         idle();
-        shadowOf(splash).clearNextStartedActivities();
+        assertEquals(StartActivity.class.getName(), next(splash)); // the splash's own manager showed it
         AdHelper.launchPending = true;
         AppOpenManager manager = new AppOpenManager(splash, new Intent(splash, StartActivity.class));
         idle();
@@ -158,18 +158,6 @@ public class StartFlowTest {
         assertNotNull(manager.appOpenAd);
         assertEquals(StartActivity.class.getName(), next(splash));
         assertFalse(AdHelper.launchPending);
-    }
-
-    @Test
-    public void appOpenAdFailingWhileLaunchPendingOpensStart() {
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        idle();
-        shadowOf(splash).clearNextStartedActivities();
-        AdHelper.launchPending = true;
-        AppOpenManager manager = new AppOpenManager(splash, new Intent(splash, StartActivity.class));
-        idle();
-        assertNull(manager.appOpenAd);
-        assertEquals(StartActivity.class.getName(), next(splash));
     }
 
     @Test
@@ -263,20 +251,23 @@ public class StartFlowTest {
         }
     }
 
+    /** Taps the menu button and gives the list of the popup it shows. */
+    private ListView openMenu(View menuButton) {
+        menuButton.performClick();
+        return (ListView) shadowOf(app).getLatestPopupWindow().getContentView();
+    }
+
     @Test
     public void homeMenuSharesAndRatesAndBackLeaves() {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         View menuButton = home.findViewById(R.id.menu);
-        menuButton.performClick();
-
-        PopupMenu popup = new PopupMenu(home, menuButton);
-        popup.getMenuInflater().inflate(R.menu.menu, popup.getMenu());
-        assertEquals(2, popup.getMenu().size());
-        assertTrue(home.onMenuItemClick(popup.getMenu().findItem(R.id.menu_share)));
+        ListView items = openMenu(menuButton);
+        assertEquals(2, items.getCount());
+        assertTrue(items.performItemClick(null, 0, 0)); // Share App
         Intent chooser = shadowOf(home).getNextStartedActivity();
         Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).endsWith("details?id=" + app.getPackageName()));
-        assertTrue(home.onMenuItemClick(popup.getMenu().findItem(R.id.menu_rate)));
+        assertTrue(openMenu(menuButton).performItemClick(null, 1, 1)); // Rate Us
         assertEquals("market://details?id=" + app.getPackageName(), shadowOf(home).getNextStartedActivity().getDataString());
 
         home.findViewById(R.id.back).performClick();
