@@ -26,8 +26,8 @@ public class AdHelper {
     public static boolean launchPending = true;
     /** Set once the splash has handed over to the app-open ad. */
     public static Boolean splashDone = Boolean.FALSE;
-    /** Clicks since the last interstitial, shared by all screens. */
-    public static int clicks = 0;
+    /** Clicks since the last interstitial, shared by all screens; -1 before the first click. */
+    public static int clicks = -1;
 
     public final Activity context;
     public String primaryBannerKey;
@@ -119,7 +119,7 @@ public class AdHelper {
      */
     public void launch(Intent intent) {
         int every = context.getSharedPreferences("click", 0).getInt("click", 0);
-        if (clicks == 0) {
+        if (clicks < 0) {
             clicks = context.getSharedPreferences("DEFAULT_COUNT", 0).getInt("DEFAULT_COUNT", 0);
         }
         clicks++;
