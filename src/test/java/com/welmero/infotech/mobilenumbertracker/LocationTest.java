@@ -18,6 +18,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 
 import com.google.android.gms.maps.SupportMapFragment;
+import com.welmero.infotech.mobilenumbertracker.Activity.HomeActivity;
 import com.welmero.infotech.mobilenumbertracker.Trueidcaller.MapDetails;
 
 import org.junit.Before;
@@ -79,9 +80,11 @@ public class LocationTest {
     }
 
     @Test
-    public void detailsShowCoordinatesAndPlaceThenMapShowsMarker() {
-        LocationDetails details = Robolectric.buildActivity(LocationDetails.class, new Intent(app, LocationDetails.class)).setup().get();
-        shadowOf(manager).simulateLocation(fix(18.5204, 73.8567));
+    public void detailsShowKnownFixAndPlaceThenMapShowsMarker() {
+        shadowOf(manager).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix(18.5204, 73.8567));
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, new Intent()).setup().get();
+        home.findViewById(R.id.rel_location).performClick();
+        LocationDetails details = Robolectric.buildActivity(LocationDetails.class, shadowOf(home).getNextStartedActivity()).setup().get();
         shadowOf(android.os.Looper.getMainLooper()).idle();
 
         assertEquals("18.5204", text(details, R.id.latitude));

@@ -1,11 +1,12 @@
 // Stand-in for Play services' FusedLocationProviderApi: hands the request on to Android's
 // LocationManager (each enabled gps/network provider) and forwards its fixes; the last known fix,
-// if any, is delivered at once.
+// if any, is posted to the main looper and delivered while the listener is still registered.
 package com.google.android.gms.location;
 
 import android.content.Context;
 import android.location.Location;
 import android.location.LocationManager;
+import android.os.Handler;
 import android.os.Looper;
 
 import com.google.android.gms.common.api.GoogleApiClient;
@@ -28,7 +29,11 @@ public class FusedLocationProviderApi {
         }
         Location last = LocationServices.lastKnown(client.context);
         if (last != null) {
-            listener.onLocationChanged(last);
+            new Handler(Looper.getMainLooper()).post(() -> {
+                if (active.get(listener) == forward) {
+                    listener.onLocationChanged(last);
+                }
+            });
         }
     }
 

@@ -1,8 +1,11 @@
-// Stand-in for Play services' GoogleApiClient: connect() succeeds at once and calls onConnected.
+// Stand-in for Play services' GoogleApiClient: connect() succeeds and calls onConnected
+// from the main looper, as the real client does.
 package com.google.android.gms.common.api;
 
 import android.content.Context;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.google.android.gms.common.ConnectionResult;
 
@@ -32,7 +35,7 @@ public class GoogleApiClient {
     public void connect() {
         connected = true;
         for (ConnectionCallbacks callback : callbacks) {
-            callback.onConnected(null);
+            new Handler(Looper.getMainLooper()).post(() -> callback.onConnected(null));
         }
     }
 
