@@ -15,14 +15,25 @@ import android.view.ContextThemeWrapper;
 import android.view.accessibility.AccessibilityNodeInfo;
 import android.widget.FrameLayout;
 import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.core.graphics.Insets;
+import app.chip.ChipCheckedListener;
 import app.chip.ChipOutlineProvider;
 import app.tracing.TracingComponentRegistrar;
 import app.ui.snackbar.AccessibilityDismissDelegate;
+import app.ui.snackbar.DismissRunnable;
 import app.ui.snackbar.FadeInListener;
+import app.ui.snackbar.FadeOutListener;
+import app.ui.snackbar.InsetsListener;
 import com.google.android.material.chip.Chip;
+import com.google.android.material.chip.ChipGroup;
+import com.google.android.material.snackbar.BaseTransientBottomBar;
 import com.google.android.material.snackbar.Snackbar;
 import components.Component;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
@@ -97,5 +108,52 @@ public class LibraryAndroidPiecesTest {
         assertTrue(delegate.performAccessibilityAction(bar.getView(), AccessibilityNodeInfo.ACTION_DISMISS, null));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertFalse(bar.isShownOrQueued());
+    }
+
+    @Test
+    public void chipChangeReachesItsGroup() {
+        ChipGroup group = new ChipGroup(themed());
+        group.setSingleSelection(true);
+        Chip a = new Chip(themed());
+        Chip b = new Chip(themed());
+        a.setCheckable(true);
+        b.setCheckable(true);
+        group.addView(a);
+        group.addView(b);
+        group.check(a.getId());
+        new ChipCheckedListener(b).onCheckedChanged(b, true);
+        assertEquals(b.getId(), group.getCheckedChipId());
+    }
+
+    @Test
+    public void snackbarEndsShowHideAndInsetMargins() {
+        FrameLayout parent = new FrameLayout(themed());
+        List<String> events = new ArrayList<>();
+        Snackbar bar = Snackbar.make(parent, "Saved", Snackbar.LENGTH_INDEFINITE).addCallback(new Snackbar.Callback() {
+            @Override public void onShown(Snackbar shown) { events.add("shown"); }
+            @Override public void onDismissed(Snackbar gone, int event) { events.add("dismissed " + event); }
+        });
+        View view = bar.getView();
+        new InsetsListener(bar).onApplyWindowInsets(view, new WindowInsetsCompat.Builder()
+                .setSystemWindowInsets(Insets.of(14, 0, 22, 56)).build());
+        ViewGroup.MarginLayoutParams margins = (ViewGroup.MarginLayoutParams) view.getLayoutParams();
+        assertEquals(Arrays.asList(22, 30, 64), Arrays.asList(margins.leftMargin, margins.rightMargin, margins.bottomMargin));
+
+        bar.show();
+        shadowOf(Looper.getMainLooper()).idle();
+        new FadeInListener(bar).onAnimationEnd(null);
+        new FadeOutListener(bar, BaseTransientBottomBar.BaseCallback.DISMISS_EVENT_ACTION).onAnimationEnd(null);
+        assertEquals(Arrays.asList("shown", "dismissed 1"), events);
+        assertEquals(null, view.getParent());
+
+        Snackbar again = Snackbar.make(parent, "Saved", Snackbar.LENGTH_INDEFINITE).addCallback(new Snackbar.Callback() {
+            @Override public void onDismissed(Snackbar gone, int event) { events.add("dismissed " + event); }
+        });
+        again.show();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertSame(parent, again.getView().getParent());
+        new DismissRunnable(again).run();
+        assertEquals("dismissed 3", events.get(2));
+        assertEquals(null, again.getView().getParent());
     }
 }

@@ -4,6 +4,8 @@ import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.view.ViewPropertyAnimator;
 
+import java.lang.reflect.Method;
+
 import com.google.android.material.snackbar.BaseTransientBottomBar;
 import com.google.android.material.snackbar.SnackbarContentLayout;
 
@@ -39,7 +41,14 @@ public final class FadeInListener extends AnimatorListenerAdapter {
 
     @Override
     public final void onAnimationEnd(Animator animator) {
-        // onViewShown() is package-private in material 1.2.1, with no public way to do the same.
+        // onViewShown() is package-private in material 1.2.1, so it is reached by reflection.
+        try {
+            Method onViewShown = BaseTransientBottomBar.class.getDeclaredMethod("onViewShown");
+            onViewShown.setAccessible(true);
+            onViewShown.invoke(this.snackbar);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
 }

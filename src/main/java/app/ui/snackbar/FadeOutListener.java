@@ -4,6 +4,8 @@ import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.view.ViewPropertyAnimator;
 
+import java.lang.reflect.Method;
+
 import com.google.android.material.snackbar.BaseTransientBottomBar;
 import com.google.android.material.snackbar.SnackbarContentLayout;
 
@@ -14,9 +16,11 @@ import com.google.android.material.snackbar.SnackbarContentLayout;
 public final class FadeOutListener extends AnimatorListenerAdapter {
 
     public final BaseTransientBottomBar snackbar;
+    public final int event;
 
     public FadeOutListener(BaseTransientBottomBar baseTransientBottomBar, int i) {
         this.snackbar = baseTransientBottomBar;
+        this.event = i;
     }
 
     @Override
@@ -40,6 +44,13 @@ public final class FadeOutListener extends AnimatorListenerAdapter {
 
     @Override
     public final void onAnimationEnd(Animator animator) {
-        // onViewHidden(int) is package-private in material 1.2.1, with no public way to do the same.
+        // onViewHidden(int) is package-private in material 1.2.1, so it is reached by reflection.
+        try {
+            Method onViewHidden = BaseTransientBottomBar.class.getDeclaredMethod("onViewHidden", int.class);
+            onViewHidden.setAccessible(true);
+            onViewHidden.invoke(this.snackbar, this.event);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }

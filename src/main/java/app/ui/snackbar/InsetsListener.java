@@ -7,6 +7,9 @@ import androidx.core.view.WindowInsetsCompat;
 
 import com.google.android.material.snackbar.BaseTransientBottomBar;
 
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+
 public final class InsetsListener implements OnApplyWindowInsetsListener {
 
     public final BaseTransientBottomBar snackbar;
@@ -17,10 +20,23 @@ public final class InsetsListener implements OnApplyWindowInsetsListener {
 
     @Override
     public final WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
-        // The insets are returned unchanged, so nothing is consumed here.
-        // material 1.2.1 keeps the snackbar's inset fields and updateMargins() private, with no
-        // public way to do the same, so insets.getSystemWindowInsetBottom(), getSystemWindowInsetLeft()
-        // and getSystemWindowInsetRight() cannot be handed on.
+        // Copies three inset values onto the snackbar, then updates its margins. material 1.2.1 keeps
+        // those fields and updateMargins() private, so they are reached by reflection. The insets are
+        // returned unchanged, so nothing is consumed here.
+        try {
+            String[] names = {"extraBottomMarginWindowInset", "extraLeftMarginWindowInset", "extraRightMarginWindowInset"};
+            int[] values = {insets.getSystemWindowInsetBottom(), insets.getSystemWindowInsetLeft(), insets.getSystemWindowInsetRight()};
+            for (int k = 0; k < names.length; k++) {
+                Field field = BaseTransientBottomBar.class.getDeclaredField(names[k]);
+                field.setAccessible(true);
+                field.setInt(this.snackbar, values[k]);
+            }
+            Method updateMargins = BaseTransientBottomBar.class.getDeclaredMethod("updateMargins");
+            updateMargins.setAccessible(true);
+            updateMargins.invoke(this.snackbar);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         return insets;
     }
 
