@@ -107,7 +107,7 @@ public class NumberLocationTest {
 
     @Test
     public void otherCountryShowsNameFromIsdList() {
-        assertEquals("Germany", text(search(49, "15123456789"), R.id.location));
+        assertEquals("Nepal", text(search(977, "9841234567"), R.id.location));
     }
 
     @Test
