@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
@@ -53,9 +54,12 @@ public class IfscCodeTest {
         assertTrue(done.getAsBoolean());
     }
 
-    private static IFSCCodesActivity start() throws InterruptedException {
-        IFSCCodesActivity a = Robolectric.buildActivity(IFSCCodesActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), IFSCCodesActivity.class)).setup().get();
+    /** Starts the screen as `am start -n` does: nothing in the app opens it, so it must be exported. */
+    private static IFSCCodesActivity start() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        ComponentName name = new ComponentName(app.getPackageName(), IFSCCodesActivity.class.getName());
+        assertTrue(app.getPackageManager().getActivityInfo(name, 0).exported);
+        IFSCCodesActivity a = Robolectric.buildActivity(IFSCCodesActivity.class, new Intent().setComponent(name)).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         return a;
     }
