@@ -4,10 +4,10 @@ import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.view.ViewPropertyAnimator;
 
-import java.lang.reflect.Method;
-
 import com.google.android.material.snackbar.BaseTransientBottomBar;
 import com.google.android.material.snackbar.SnackbarContentLayout;
+
+import java.lang.reflect.Method;
 
 /**
  * Fades the content views in as the snackbar's own animation starts.

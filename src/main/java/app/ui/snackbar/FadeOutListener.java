@@ -4,10 +4,10 @@ import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.view.ViewPropertyAnimator;
 
-import java.lang.reflect.Method;
-
 import com.google.android.material.snackbar.BaseTransientBottomBar;
 import com.google.android.material.snackbar.SnackbarContentLayout;
+
+import java.lang.reflect.Method;
 
 /**
  * Mirror of the fade-in. Both content views go from opaque to transparent over 180 ms, with no
