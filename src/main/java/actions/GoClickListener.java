@@ -31,6 +31,6 @@ public final class GoClickListener implements View.OnClickListener {
         String url = System.getProperty("ifsc.param.base.url", "http://ifsc.example") + "/admin/api/ifsc/get/param/ifsc?ifsc=" + Uri.encode(ifsc);
         Volley.newRequestQueue(activity).add(new StringRequest(url,
                 new IfscDetailResponseListener(activity.ifscSearcher, activity.selectedState, activity.selectedDistrict, activity),
-                new IgnoreErrorListenerF()));
+                new IgnoreErrorListenerF(activity)));
     }
 }

@@ -27,6 +27,6 @@ public final class BankBranchCallbackHolder implements ItemSelectionListener {
         String url = System.getProperty("ifsc.param.base.url", "http://ifsc.example") + "/admin/api/ifsc/get/param/branch?bank="
                 + Uri.encode(activity.selectedBank) + "&state=" + Uri.encode(activity.selectedState) + "&district=" + Uri.encode(activity.selectedDistrict);
         Volley.newRequestQueue(activity).add(new StringRequest(url,
-                new BranchResponseListener(activity.branchLoader, activity), new IgnoreErrorListenerC()));
+                new BranchResponseListener(activity.branchLoader, activity), new IgnoreErrorListenerC(activity)));
     }
 }

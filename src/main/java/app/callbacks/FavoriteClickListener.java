@@ -40,7 +40,9 @@ public final class FavoriteClickListener implements View.OnClickListener {
 				ActionHandler handler = (ActionHandler) this.target;
 				// If this IFSC code is already a favorite, a snackbar is shown instead of
 				// inserting it again.
-				boolean alreadySaved = new FavoritesDbHelper(handler.activity).isFavorite(handler.activity.ifscCode);
+				FavoritesDbHelper savedCheck = new FavoritesDbHelper(handler.activity);
+				boolean alreadySaved = savedCheck.isFavorite(handler.activity.ifscCode);
+				savedCheck.close();
 				if (alreadySaved) {
 					// Snackbar.make finds the parent (a CoordinatorLayout, else the content view).
 					Snackbar.make(handler.activity.coordinatorLayout, "Data already Added!!", Snackbar.LENGTH_SHORT).show();
@@ -82,6 +84,7 @@ public final class FavoriteClickListener implements View.OnClickListener {
 					message = "Successfully added to Favorite List";
 				}
 
+				dbHelper.close();
 				// Duration 0 is Toast.LENGTH_SHORT.
 				Toast.makeText(details, "" + message, 0).show();
 				// The button text changes after every attempt, including a failed insert.

@@ -15,10 +15,15 @@ import android.widget.TextView;
 import androidx.appcompat.widget.SearchView;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.welmero.infotech.mobilenumbertracker.IFSC_New.BankBranchIFSCActivity;
+import com.welmero.infotech.mobilenumbertracker.IFSC_New.BankDistIFSCActivity;
 import com.welmero.infotech.mobilenumbertracker.IFSC_New.BankIFSCActivity;
+import com.welmero.infotech.mobilenumbertracker.IFSC_New.BankStateIFSCActivity;
 import com.welmero.infotech.mobilenumbertracker.IFSC_New.IFSCDetailsActivity;
+import com.welmero.infotech.mobilenumbertracker.IFSC_api.RetrofitClient;
 import com.welmero.infotech.mobilenumbertracker.bank.Banking_Option_Activity;
 
+import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
@@ -158,6 +163,52 @@ public class BankTest {
         assertEquals("paytm-payments-bank", banks.bankValues.get(0));
         search.setQuery("", false);
         assertEquals(2, laidOut(banks, R.id.rv_bank_name).getChildCount());
+    }
+
+    /** Each list keeps a row whose value matches a double-spaced query paired with its name, down to the branch. */
+    @Test
+    public void doubleSpacedSearchOpensTheRowItShows() throws Exception {
+        Activity screen = Robolectric.buildActivity(BankIFSCActivity.class).setup().get();
+        String[][] steps = {{"payments  bank", "Paytm Payments Bank"}, {"uttar  pradesh", "Uttar Pradesh"},
+                {"gautam  buddh", "Gautam Buddh Nagar"}, {"noida  branch", "Noida Branch"}};
+        for (String[] step : steps) {
+            Activity list = screen;
+            await(() -> ((RecyclerView) list.findViewById(R.id.rv_bank_name)).getAdapter() != null);
+            findSearch(list.getWindow().getDecorView()).setQuery(step[0], false);
+            screen = pick(list, R.id.rv_bank_name, step[1]);
+        }
+        IFSCDetailsActivity d = (IFSCDetailsActivity) screen;
+        await(() -> d.ifscCode != null);
+        assertEquals("PYTM0123456", text(d, R.id.tv_IFSC));
+    }
+
+    /** Points the app's (cached) Retrofit client at base. */
+    private static void branchApi(String base) throws Exception {
+        System.setProperty("ifsc.branch.base.url", base);
+        Field client = RetrofitClient.class.getDeclaredField("retrofit2");
+        client.setAccessible(true);
+        client.set(null, null);
+    }
+
+    @Test
+    public void errorStatusIsShownOnEveryScreen() throws Exception {
+        branchApi(IfscServer.start() + "missing/");
+        try {
+            for (Class<?> screen : new Class<?>[] {BankIFSCActivity.class, BankStateIFSCActivity.class,
+                    BankDistIFSCActivity.class, BankBranchIFSCActivity.class}) {
+                ShadowToast.reset();
+                Activity a = open(new Intent(RuntimeEnvironment.getApplication(), screen));
+                await(() -> ShadowToast.getTextOfLatestToast() != null);
+                assertEquals("HTTP 404 Not Found", ShadowToast.getTextOfLatestToast());
+                assertEquals(View.GONE, a.findViewById(R.id.pBar).getVisibility());
+            }
+            ShadowToast.reset();
+            details("state-bank-of-india", "delhi", "new-delhi", "new-delhi-main-branch");
+            await(() -> ShadowToast.getTextOfLatestToast() != null);
+            assertEquals("HTTP 404 Not Found", ShadowToast.getTextOfLatestToast());
+        } finally {
+            branchApi(IfscServer.start());
+        }
     }
 
     @Test

@@ -2,6 +2,8 @@ package com.welmero.infotech.mobilenumbertracker;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -19,8 +21,11 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.welmero.infotech.mobilenumbertracker.ifsc.BranchResponseListener;
+import com.welmero.infotech.mobilenumbertracker.ifsc.DistrictResponseListener;
 import com.welmero.infotech.mobilenumbertracker.ifsc.IFSCCodeDetailActivity;
 import com.welmero.infotech.mobilenumbertracker.ifsc.IFSCCodesActivity;
+import com.welmero.infotech.mobilenumbertracker.ifsc.StateResponseListener;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -34,6 +39,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import app.ifsc.IfscCodeDialog;
+import app.ifsc.SearchableDialog;
 
 import ifscparam.IfscParamServer;
 
@@ -139,6 +148,48 @@ public class IfscCodeTest {
         a.findViewById(R.id.bankSelect).performClick();
         ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.searchBox)).setText("MA");
         assertEquals(Arrays.asList("Kotak Mahindra Bank", "Bank of Maharashtra"), rows());
+    }
+
+    @Test
+    public void failedBranchAndDetailRequestsSayServerIsNotWorking() throws Exception {
+        IFSCCodesActivity a = start();
+        waitFor(() -> a.bankSelector != null);
+        pick(a, R.id.bankSelect, "HDFC Bank");
+        waitFor(() -> a.stateSelector != null);
+        pick(a, R.id.distSelect, "KERALA");
+        waitFor(() -> a.districtSelector != null);
+        String server = System.getProperty("ifsc.param.base.url");
+        System.setProperty("ifsc.param.base.url", "http://127.0.0.1:9");
+        pick(a, R.id.citySelect, "ERNAKULAM");
+        waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("Server is not working.Please try again", ShadowToast.getTextOfLatestToast());
+
+        System.setProperty("ifsc.param.base.url", server);
+        pick(a, R.id.citySelect, "ERNAKULAM");
+        waitFor(() -> a.branchSelector != null);
+        pick(a, R.id.areaSelect, "COCHIN - PALARIVATTAM");
+        System.setProperty("ifsc.param.base.url", "http://127.0.0.1:9");
+        ShadowToast.reset();
+        a.findViewById(R.id.rel_go).performClick();
+        waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("Server is not working.Please try again", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(a).getNextStartedActivity());
+    }
+
+    /** An answer that is not the expected JSON reports only the failure: no list and no "not available" message. */
+    @Test
+    public void unreadableAnswersReportOnlyFailure() throws Exception {
+        IFSCCodesActivity a = start();
+        waitFor(() -> a.bankSelector != null);
+        SearchableDialog banks = a.bankSelector;
+        ShadowToast.reset();
+        a.bankLoader.parseBanks("Service Unavailable", a);
+        new StateResponseListener(a.stateLoader, a).onResponse("Service Unavailable");
+        new DistrictResponseListener(a.districtLoader, a).onResponse("Service Unavailable");
+        new BranchResponseListener(a.branchLoader, a).onResponse("Service Unavailable");
+        assertSame(banks, a.bankSelector);
+        assertEquals(4, ShadowToast.shownToastCount());
+        for (Dialog d : ShadowDialog.getShownDialogs()) assertTrue(!(d instanceof IfscCodeDialog));
     }
 
     @Test

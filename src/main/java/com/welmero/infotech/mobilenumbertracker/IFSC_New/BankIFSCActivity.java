@@ -35,6 +35,7 @@ import java.util.Locale;
 
 import retrofit2.Call;
 import retrofit2.Callback;
+import retrofit2.HttpException;
 import retrofit2.Response;
 
 /**
@@ -99,6 +100,11 @@ public class BankIFSCActivity extends AppCompatActivity {
             @Override
             public final void onResponse(Call<BankResponse> call, Response<BankResponse> response) {
                 BankResponse paymentResponse = response.body();
+                // A non-success HTTP status leaves the body null, and takes the failure path.
+                if (paymentResponse == null) {
+                    onFailure(call, new HttpException(response));
+                    return;
+                }
                 // Status 1 means data holds the banks. Any other status brings a message to show.
                 if (paymentResponse.getResponse().success == 1) {
                     bankList = paymentResponse.getResponse().data;
@@ -125,10 +131,13 @@ public class BankIFSCActivity extends AppCompatActivity {
                 }
             }
 
-            // On a failed call only the progress bar is hidden, and no message is shown.
+            // On a failed call the progress bar is hidden and the failure's message is shown.
             @Override
             public final void onFailure(Call<BankResponse> call, Throwable t) {
                 progressBar.setVisibility(View.GONE);
+                Toast.makeText(BankIFSCActivity.this, new StringBuilder("").append(t.getMessage())
+                                .toString(),
+                        Toast.LENGTH_LONG).show();
             }
         });
     }
@@ -172,12 +181,13 @@ public class BankIFSCActivity extends AppCompatActivity {
                     for (int i = 0; i < adapter.allItems.size(); i++) {
                         String name = adapter.allItems.get(i);
                         String value = adapter.allItemsCopy.get(i);
-                        if (name.toLowerCase(Locale.getDefault()).contains(lowerQuery)) {
+                        // A row stays when its name or its value matches, so both lists keep the
+                        // same rows in the same order.
+                        if (name.toLowerCase(Locale.getDefault()).contains(lowerQuery)
+                                || value.toLowerCase(Locale.getDefault()).contains(dashedQuery)) {
                             // Each match is logged under the tag "TAG".
                             Log.d("TAG", "filter next: " + name);
                             adapter.items.add(name);
-                        }
-                        if (value.toLowerCase(Locale.getDefault()).contains(dashedQuery)) {
                             Log.d("TAG", "filter bankValue: " + value);
                             adapter.sourceItems.add(value);
                         }

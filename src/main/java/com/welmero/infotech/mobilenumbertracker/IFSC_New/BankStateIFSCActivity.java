@@ -34,6 +34,7 @@ import java.util.Locale;
 
 import retrofit2.Call;
 import retrofit2.Callback;
+import retrofit2.HttpException;
 import retrofit2.Response;
 
 /**
@@ -108,6 +109,11 @@ public class BankStateIFSCActivity extends AppCompatActivity {
             @Override
             public final void onResponse(Call<BankResponse> call, Response<BankResponse> response) {
                 BankResponse paymentResponse = response.body();
+                // A non-success HTTP status leaves the body null, and takes the failure path.
+                if (paymentResponse == null) {
+                    onFailure(call, new HttpException(response));
+                    return;
+                }
                 // Status 1 carries the state list. Any other status brings a message that is
                 // toasted.
                 if (paymentResponse.getResponse().success == 1) {
@@ -184,10 +190,11 @@ public class BankStateIFSCActivity extends AppCompatActivity {
                     for (int i = 0; i < adapter.allItems.size(); i++) {
                         String name = adapter.allItems.get(i);
                         String value = adapter.allItemsCopy.get(i);
-                        if (name.toLowerCase(Locale.getDefault()).contains(lowerQuery)) {
+                        // A row stays when its name or its value matches, so both lists keep the
+                        // same rows in the same order.
+                        if (name.toLowerCase(Locale.getDefault()).contains(lowerQuery)
+                                || value.toLowerCase(Locale.getDefault()).contains(dashedQuery)) {
                             adapter.items.add(name);
-                        }
-                        if (value.toLowerCase(Locale.getDefault()).contains(dashedQuery)) {
                             adapter.sourceItems.add(value);
                         }
                     }

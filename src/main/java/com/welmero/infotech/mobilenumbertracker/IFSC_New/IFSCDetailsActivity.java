@@ -28,6 +28,7 @@ import ads.AdHelper;
 
 import retrofit2.Call;
 import retrofit2.Callback;
+import retrofit2.HttpException;
 import retrofit2.Response;
 
 /**
@@ -144,6 +145,11 @@ public class IFSCDetailsActivity extends AppCompatActivity {
             @SuppressLint("SetTextI18n")
             public void onResponse(Call<DetailResponse> call, Response<DetailResponse> response) {
                 DetailResponse detailResponse = response.body();
+                // A non-success HTTP status leaves the body null, and takes the failure path.
+                if (detailResponse == null) {
+                    onFailure(call, new HttpException(response));
+                    return;
+                }
                 // The Integer unboxes for the comparison. Only 1 counts as found; any other value
                 // shows the server message instead.
                 if (detailResponse.getResponse().success == 1) {

@@ -35,6 +35,7 @@ public final class BankListParser {
             e.printStackTrace();
 
             ((IFSCCodesActivity) callback).onBanksLoaded("unsuccess");
+            return;
         }
 
         ((IFSCCodesActivity) callback).onBanksLoaded("success");

@@ -50,6 +50,7 @@ public final class BranchResponseListener implements Response.Listener<String> {
             e.printStackTrace();
 
             ((IFSCCodesActivity) callback).onBranchesLoaded("unsuccess");
+            return;
         }
 
         // An empty result is stored as null, so readers must check branches for null.

@@ -44,6 +44,7 @@ public final class DistrictResponseListener implements Response.Listener<String>
             e.printStackTrace();
 
             ((IFSCCodesActivity) callback).onDistrictsLoaded("unsuccess");
+            return;
         }
    // When no usable district is found, districts is set to null instead of an empty list.
    if(districtHolder.districts.size()<=0)

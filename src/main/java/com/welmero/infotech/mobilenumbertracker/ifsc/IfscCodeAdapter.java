@@ -25,8 +25,8 @@ public final class IfscCodeAdapter extends  SelectionTrackingAdapter{
 
     public ArrayList<IfscBank> items;
     public LayoutInflater inflater;
-    public static Activity context;
-    public static IfscViewHolder.ItemClickListener clickListener;
+    public Activity context;
+    public IfscViewHolder.ItemClickListener clickListener;
 
     /**
      * Order matters: onBindViewHolder reads this array by position plus an offset, and the last
@@ -84,8 +84,7 @@ public final class IfscCodeAdapter extends  SelectionTrackingAdapter{
     }
 
     /**
-     * context and clickListener are static, so the most recently built adapter sets them for all
-     * view holders.
+     * Each adapter keeps its own context and clickListener for the view holders it creates.
      */
     public IfscCodeAdapter(Activity context, IfscViewHolder.ItemClickListener listener, ArrayList<IfscBank> items) {
         this.context = context;

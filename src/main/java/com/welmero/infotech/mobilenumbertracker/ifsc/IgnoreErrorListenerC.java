@@ -4,8 +4,16 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
 /**
- * Volley errors are dropped here and no callback is notified.
+ * A failed branch request takes the activity's "Server is not working" path.
  */
 public final class IgnoreErrorListenerC implements Response.ErrorListener {
-    @Override public void onErrorResponse(VolleyError error) {}
+    public final IFSCCodesActivity activity;
+
+    public IgnoreErrorListenerC(IFSCCodesActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override public void onErrorResponse(VolleyError error) {
+        activity.onBranchesLoaded("unsuccess");
+    }
 }

@@ -4,8 +4,16 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
 /**
- * Volley errors are dropped here and no callback is notified.
+ * A failed detail request takes the activity's "Server is not working" path.
  */
 public final class IgnoreErrorListenerF implements Response.ErrorListener {
-    @Override public void onErrorResponse(VolleyError error) {}
+    public final IFSCCodesActivity activity;
+
+    public IgnoreErrorListenerF(IFSCCodesActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override public void onErrorResponse(VolleyError error) {
+        activity.onDetailLoaded("unsuccess");
+    }
 }

@@ -44,6 +44,7 @@ public final class StateResponseListener implements Response.Listener<String> {
             e.printStackTrace();
 
             ((IFSCCodesActivity) callback).onStatesLoaded("unsuccess");
+            return;
         }
 
         // When no usable state is found, states is set to null instead of an empty list.
