@@ -2,6 +2,7 @@ package com.welmero.infotech.mobilenumbertracker;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -146,6 +147,27 @@ public class PinCodeTest {
             shadowOf(Looper.getMainLooper()).idle();
             assertEquals(all, rows(place, R.id.listView));
             assertEquals(3, place.page);
+        }
+    }
+
+    /** Rows parsed off the UI thread reach the list only with onPostExecute's notification. */
+    @Test
+    public void parsedRowsWaitForTheUiThread() throws Exception {
+        List<Runnable> queued = new ArrayList<>();
+        ShadowPausedAsyncTask.overrideExecutor(queued::add);
+        Intent[] screens = {intent(PinMainActivity.class), intent(DistrictActivity.class, "key", "goa", "name", "Goa"),
+                intent(PlaceActivity.class, "key", "goa/North_Goa", "name", "North Goa"),
+                intent(PostOfficeActivity.class, "key", "403001", "name", "403001", "type", "pin"),
+                intent(PinSearchActivity.class, "search_term", "4035")};
+        for (Intent screen : screens) {
+            queued.clear();
+            Activity a = open(screen);
+            ListView list = a.findViewById(screen.getComponent().getClassName().equals(PinSearchActivity.class.getName())
+                    ? R.id.listViewSearch : R.id.listView);
+            queued.get(0).run();
+            assertEquals(screen.getComponent().getClassName(), 0, list.getAdapter().getCount());
+            shadowOf(Looper.getMainLooper()).idle();
+            assertTrue(list.getAdapter().getCount() > 0);
         }
     }
 

@@ -1,6 +1,7 @@
 package com.welmero.infotech.mobilenumbertracker;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -25,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -118,7 +120,25 @@ public class RechargeTest {
     @Test
     public void noPlansShowsNotFound() {
         RechargePlanActivity plans = openPlans(pick("MTNL", "Kolkata"));
-        waitFor(() -> plans.notFoundText.getVisibility() == View.VISIBLE);
+        waitFor(() -> plans.viewPager.getAdapter() != null);
+        assertEquals(View.VISIBLE, plans.notFoundText.getVisibility());
+        assertFalse(plans.loadingDialog.isShowing());
+    }
+
+    @Test
+    public void rotatingWhileLoadingListsEachPlanOnce() throws Exception {
+        ActivityController<RechargePlanActivity> screen = Robolectric.buildActivity(RechargePlanActivity.class,
+                pick("Airtel", "Delhi NCR")).setup();
+        screen.recreate();
+        RechargePlanActivity plans = screen.get();
+        waitFor(() -> plans.viewPager.getAdapter() != null);
+        // Time for the first screen's page chain, had it gone on, to reach the lists too.
+        for (int i = 0; i < 10; i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+        assertEquals(13, RechargePlanActivity.specialPlans.size());
+        assertEquals(13, tab(plans, 1).getChildCount());
     }
 
     @Test

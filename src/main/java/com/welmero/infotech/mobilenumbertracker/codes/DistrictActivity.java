@@ -104,6 +104,8 @@ public class DistrictActivity extends AppCompatActivity {
     public final class DistrictLoadTask extends AsyncTask<Void, Void, Void>
     {
         public ProgressDialog progressDialog;
+        /** Rows parsed off the UI thread; onPostExecute hands them to the list. */
+        public final ArrayList<DistrictItem> found = new ArrayList<>();
         @Override
         public final void onPreExecute() {
             super.onPreExecute();
@@ -149,7 +151,7 @@ public class DistrictActivity extends AppCompatActivity {
                                 // underscore. For example, "abc" and "North Goa" give
                                 // "abc/North_Goa".
                                 currentItem.key = (stateSlug+"/"+districtName).replace(" ", "_");
-                                districts.add(currentItem);
+                                found.add(currentItem);
 
                             }
                         }
@@ -167,8 +169,9 @@ public class DistrictActivity extends AppCompatActivity {
         public final void onPostExecute(Void aVoid) {
             super.onPostExecute(aVoid);
             progressDialog.dismiss();
-            // This runs on the UI thread, so the adapter is told about the new rows only after all
-            // items have been added.
+            // This runs on the UI thread, so the rows reach the adapter's list and its notify
+            // together.
+            districts.addAll(found);
             if(districts.size()>0)
             {
                 districtAdapter.notifyDataSetChanged();

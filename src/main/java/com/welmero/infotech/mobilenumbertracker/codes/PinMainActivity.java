@@ -101,6 +101,8 @@ public class PinMainActivity extends AppCompatActivity {
     public final class StateLoadTask extends AsyncTask<Void, Void, Void>
     {
         public ProgressDialog progressDialog;
+        /** Rows parsed off the UI thread; onPostExecute hands them to the list. */
+        public final ArrayList<PlaceItem> found = new ArrayList<>();
         @Override
         public final void onPreExecute() {
             super.onPreExecute();
@@ -144,7 +146,7 @@ public class PinMainActivity extends AppCompatActivity {
                                 // The slug is stored unchanged. District and post office keys
                                 // replace spaces, but this key does not.
                                 stateItem.key = slug;
-                                states.add(stateItem);
+                                found.add(stateItem);
 
                             }
                         }
@@ -162,6 +164,7 @@ public class PinMainActivity extends AppCompatActivity {
         public final void onPostExecute(Void aVoid) {
             super.onPostExecute(aVoid);
             progressDialog.dismiss();
+            states.addAll(found);
             // The adapter is notified only when at least one state was parsed.
             if(states.size()>0)
             {

@@ -1,6 +1,7 @@
 package com.welmero.infotech.mobilenumbertracker.codes;
 
 import android.annotation.SuppressLint;
+import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.text.Editable;
@@ -178,19 +179,22 @@ public class PinSearchActivity extends AppCompatActivity {
 
     public final class PinSearchTask extends AsyncTask<Void, Void, Void>
     {
+        /** Rows parsed off the UI thread; onPostExecute hands them to the list. */
+        public final ArrayList<PostOfficeItem> found = new ArrayList<>();
+
         @Override
         public final void onPreExecute() {
             super.onPreExecute();
+            // Set here, on the UI thread, so a scroll before the task runs starts no second task.
+            loading = true;
             progressBar.setVisibility(View.VISIBLE);
 
         }
         @Override
         public final Void doInBackground(Void... params) {
-            loading = true;
-
             // For example, page 2 with term "110001" requests
             // "pincode-search?data=1&page=2&q=110001".
-            JSONObject response = PinCodeFetcher.fetchPinCode("pincode-search?data=1&page="+page+"&q="+searchTerm);
+            JSONObject response = PinCodeFetcher.fetchPinCode("pincode-search?data=1&page="+page+"&q="+Uri.encode(searchTerm));
 
             if(response!=null)
             {
@@ -230,8 +234,7 @@ public class PinSearchActivity extends AppCompatActivity {
                                 // into underscores. For example, "abc", "New Delhi" and "Main
                                 // Road" give "abc/New_Delhi/Main_Road".
                                 currentItem.key = (stateSlug+"/"+districtName+"/"+postOffice).replace(" ", "_");
-                                results.add(currentItem);
-                                loading = false;
+                                found.add(currentItem);
 
                             }
                         }
@@ -253,6 +256,11 @@ public class PinSearchActivity extends AppCompatActivity {
         public final void onPostExecute(Void aVoid) {
             super.onPostExecute(aVoid);
             progressBar.setVisibility(View.GONE);
+            results.addAll(found);
+            // Cleared with the rows, on the UI thread, once a page brought some.
+            if (!found.isEmpty()) {
+                loading = false;
+            }
 
             // The toast appears only when no results have built up across all pages loaded so far.
             if(results.size()>0)

@@ -123,9 +123,13 @@ public class PlaceActivity extends AppCompatActivity {
     public final class PostOfficeLoadTask extends AsyncTask<Void, Void, Void>
     {
         public ProgressDialog progressDialog;
+        /** Rows parsed off the UI thread; onPostExecute hands them to the list. */
+        public final ArrayList<PostOfficeItem> found = new ArrayList<>();
         @Override
         public final void onPreExecute() {
             super.onPreExecute();
+            // Set here, on the UI thread, so a scroll before the task runs starts no second task.
+            loading = true;
             progressDialog = new ProgressDialog(PlaceActivity.this);
             progressDialog.setTitle("Please Wait...");
             progressDialog.setMessage("Getting Post Offices");
@@ -133,7 +137,6 @@ public class PlaceActivity extends AppCompatActivity {
         }
         @Override
         public final Void doInBackground(Void... params) {
-            loading = true;
             Log.v("test", searchTerm);
             JSONObject response;
             // With a term, the request is "<baseUrl>?data=1&page=<page>&s=<term>". Without one, it
@@ -185,8 +188,7 @@ public class PlaceActivity extends AppCompatActivity {
                                 // turned into underscores. For example, "abc/North_Goa" and "Main
                                 // Road" give "abc/North_Goa/Main_Road".
                                 currentItem.key = (baseUrl+"/"+postOffice).replace(" ", "_");
-                                postOffices.add(currentItem);
-                                loading = false;
+                                found.add(currentItem);
 
                             }
                         }
@@ -208,6 +210,11 @@ public class PlaceActivity extends AppCompatActivity {
         public final void onPostExecute(Void aVoid) {
             super.onPostExecute(aVoid);
             progressDialog.dismiss();
+            postOffices.addAll(found);
+            // Cleared with the rows, on the UI thread, once a page brought some.
+            if (!found.isEmpty()) {
+                loading = false;
+            }
             // The adapter is notified only when post offices have been loaded. Otherwise the user
             // sees "No Data Found".
             if(postOffices.size()>0)

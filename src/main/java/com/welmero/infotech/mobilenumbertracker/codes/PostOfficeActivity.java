@@ -43,11 +43,12 @@ public class PostOfficeActivity extends AppCompatActivity {
     public Intent intent;
 
     /**
-     * Appends parsed rows to postOffices in doInBackground. The adapter is notified only later, in
-     * onPostExecute.
+     * Parses rows into found in doInBackground. onPostExecute, on the UI thread, appends them to
+     * postOffices and notifies the adapter.
      */
     public class FetchPostOfficeTask extends AsyncTask<Void, Void, Void> {
         public ProgressDialog progressDialog;
+        public final ArrayList<PostOffice> found = new ArrayList<>();
 
         FetchPostOfficeTask() {
         }
@@ -131,7 +132,7 @@ public class PostOfficeActivity extends AppCompatActivity {
                                 postOffice.officeKey = (str + "/" + string3 + "/" + string + "").replace(" ", "_");
                                 postOffice.districtKey = (str + "/" + string3 + "").replace(" ", "_");
                                 postOffice.stateKey = str;
-                                PostOfficeActivity.this.postOffices.add(postOffice);
+                                found.add(postOffice);
                             } catch (JSONException e) {
                                 str3 = "" + e.getLocalizedMessage();
                                 Log.i("TAG", str3);
@@ -152,8 +153,9 @@ public class PostOfficeActivity extends AppCompatActivity {
             super.onPostExecute(voidR);
             // The dialog is created in onPreExecute, so it is non-null here.
             this.progressDialog.dismiss();
-            // Rows were added directly to the list the adapter holds, so a notify is all that is
-            // needed to show them.
+            // The rows go into the list the adapter holds, so a notify is all that is needed to
+            // show them.
+            PostOfficeActivity.this.postOffices.addAll(found);
             if (PostOfficeActivity.this.postOffices.size() > 0) {
                 PostOfficeActivity.this.adapter.notifyDataSetChanged();
             } else {

@@ -92,7 +92,8 @@ public class RechargePlanActivity extends AppCompatActivity {
                             if (gridLayout.toString().length() == 2) {
                                 RechargePlanActivity.this.notFoundText.setVisibility(View.VISIBLE);
                             }
-                            gridLayout.getJSONObject(0);
+                            // opt, so an empty grid reads null here instead of throwing.
+                            gridLayout.optJSONObject(0);
                             for (int i = 0; i < gridLayout.length(); i++) {
                                 Log.e("name==)", " " + gridLayout.getJSONObject(i).getString("name"));
                                 // Price comes from the grid item, while validity, talktime and
@@ -167,6 +168,10 @@ public class RechargePlanActivity extends AppCompatActivity {
                             RechargePlanActivity.this.loadingDialog.dismiss();
                         } catch (Exception e) {
                             e.printStackTrace();
+                            // An unreadable page ends the chain: the user sees the not-found text
+                            // and the wait dialog closes.
+                            RechargePlanActivity.this.notFoundText.setVisibility(View.VISIBLE);
+                            RechargePlanActivity.this.loadingDialog.dismiss();
                         }
                     }
                 }, new RequestErrorListener());
@@ -179,6 +184,14 @@ public class RechargePlanActivity extends AppCompatActivity {
     @Override
     public final void onBackPressed() {
         super.onBackPressed();
+    }
+
+    @Override
+    public final void onDestroy() {
+        // A closed or rotated screen's page chain stops here, so it adds nothing more to the
+        // static lists that the next screen fills.
+        this.requestQueue.cancelAll("MY_TAG");
+        super.onDestroy();
     }
 
     @Override
