@@ -46,6 +46,11 @@ public class LibraryPiecesTest {
         assertTrue(set.retainAll(Arrays.asList("Aa", "b", "d", null)));
         assertTrue(set.removeAll(Arrays.asList("Aa", null, "zz")));
         assertEquals(new HashSet<>(Arrays.asList("b", "d")), set);
+        // Equal sets hash alike, so they work as keys of a hash-based set.
+        ArraySet<String> same = new ArraySet<>();
+        same.addAll(Arrays.asList("d", "b"));
+        assertEquals(new HashSet<>(Arrays.asList("b", "d")).hashCode(), set.hashCode());
+        assertTrue(new HashSet<>(Arrays.asList(set)).contains(same));
         String[] items = set.toArray(new String[0]);
         Arrays.sort(items);
         assertArrayEquals(new String[] {"b", "d"}, items);

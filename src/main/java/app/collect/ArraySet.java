@@ -118,6 +118,16 @@ public final class ArraySet<E> implements Collection<E>, Set<E> {
   }
 
   @Override
+  public final int hashCode() {
+    // The sum of the element hashes, as Set requires, so equal sets hash alike. null counts as 0.
+    int result = 0;
+    for (int i = 0; i < size; i++) {
+      result += hashes[i];
+    }
+    return result;
+  }
+
+  @Override
   public final Iterator<E> iterator() {
     ArraySetCollection arraySetCollection = collectionView;
     if (arraySetCollection == null) {

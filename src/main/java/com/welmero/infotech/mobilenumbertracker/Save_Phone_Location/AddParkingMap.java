@@ -103,24 +103,24 @@ public class AddParkingMap extends AppCompatActivity implements MapReadyCallback
 
         this.normalMapButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
-                // googleMap stays null until onMapReady assigns it, so these four buttons depend on that
-                // callback having run.
-                AddParkingMap.this.googleMap.setMapType(1);
+                // googleMap stays null until onMapReady assigns it, so these four buttons do nothing
+                // before that callback has run.
+                if (AddParkingMap.this.googleMap != null) AddParkingMap.this.googleMap.setMapType(1);
             }
         });
         this.satelliteMapButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
-                AddParkingMap.this.googleMap.setMapType(2);
+                if (AddParkingMap.this.googleMap != null) AddParkingMap.this.googleMap.setMapType(2);
             }
         });
         this.terrainMapButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
-                AddParkingMap.this.googleMap.setMapType(3);
+                if (AddParkingMap.this.googleMap != null) AddParkingMap.this.googleMap.setMapType(3);
             }
         });
         this.hybridMapButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
-                AddParkingMap.this.googleMap.setMapType(4);
+                if (AddParkingMap.this.googleMap != null) AddParkingMap.this.googleMap.setMapType(4);
             }
         });
         /*add button*/

@@ -38,6 +38,10 @@ final public class ItemClickTouchListener implements RecyclerView.OnItemTouchLis
             if (vh != null) {
                 pos = vh.getAdapterPosition();
             }
+            // A row whose position is not known yet (an update is pending) opens nothing.
+            if (pos == RecyclerView.NO_POSITION) {
+                return false;
+            }
             // This cast holds because the constructor stores a SavedLocationClickListener in
             // listener.
             SavedLocation.SavedLocationClickListener ssc = (SavedLocation.SavedLocationClickListener) l1;

@@ -81,6 +81,9 @@ public class ISD_Codes_List extends androidx.appcompat.app.AppCompatActivity {
                     countries.add(country1);
                 } while (cur.moveToNext());
         }
+        if (cur != null) {
+            cur.close();
+        }
 
         countryAdapter = new CountryAdapter(this, countries);
         listView.setAdapter(countryAdapter);

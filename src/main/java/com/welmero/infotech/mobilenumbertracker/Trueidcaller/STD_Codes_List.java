@@ -79,6 +79,9 @@ public class STD_Codes_List extends AppCompatActivity {
                 allCodes.add(entry);
             } while (cursor.moveToNext());
         }
+        if (cursor != null) {
+            cursor.close();
+        }
         areaAdapter = new StdCodeAdapter(this, allCodes);
         areaListView.setAdapter(areaAdapter);
 

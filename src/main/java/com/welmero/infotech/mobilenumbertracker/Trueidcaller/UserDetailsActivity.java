@@ -300,5 +300,6 @@ public class UserDetailsActivity extends AppCompatActivity implements MapReadyCa
                 }
             }
         }
+        phones.close();
     }
 }

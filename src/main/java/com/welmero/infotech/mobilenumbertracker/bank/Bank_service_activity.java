@@ -99,6 +99,12 @@ public class Bank_service_activity extends AppCompatActivity {
                 cursor.moveToNext();
             }
         }
+        if (cursor != null) {
+            cursor.close();
+        }
+        if (dbHelper.db != null) {
+            dbHelper.db.close();
+        }
 
         RecyclerView recyclerView = findViewById(R.id.gridView);
         recyclerView.setHasFixedSize(true);
