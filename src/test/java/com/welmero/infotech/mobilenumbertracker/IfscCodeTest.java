@@ -92,14 +92,20 @@ public class IfscCodeTest {
         list.performItemClick(list.getAdapter().getView(pos, null, list), pos, pos);
     }
 
-    @Test
-    public void bankStateDistrictBranchThenGoShowsTheBranchDetails() throws Exception {
+    /** Starts the screen and picks HDFC Bank and KERALA, up to the district picker. */
+    private static IFSCCodesActivity hdfcKerala() throws Exception {
         IFSCCodesActivity a = start();
         waitFor(() -> a.bankSelector != null);
         pick(a, R.id.bankSelect, "HDFC Bank");
         waitFor(() -> a.stateSelector != null);
         pick(a, R.id.distSelect, "KERALA");
         waitFor(() -> a.districtSelector != null);
+        return a;
+    }
+
+    @Test
+    public void bankStateDistrictBranchThenGoShowsTheBranchDetails() throws Exception {
+        IFSCCodesActivity a = hdfcKerala();
         pick(a, R.id.citySelect, "ERNAKULAM");
         waitFor(() -> a.branchSelector != null);
         a.findViewById(R.id.areaSelect).performClick();
@@ -152,12 +158,7 @@ public class IfscCodeTest {
 
     @Test
     public void failedBranchAndDetailRequestsSayServerIsNotWorking() throws Exception {
-        IFSCCodesActivity a = start();
-        waitFor(() -> a.bankSelector != null);
-        pick(a, R.id.bankSelect, "HDFC Bank");
-        waitFor(() -> a.stateSelector != null);
-        pick(a, R.id.distSelect, "KERALA");
-        waitFor(() -> a.districtSelector != null);
+        IFSCCodesActivity a = hdfcKerala();
         String server = System.getProperty("ifsc.param.base.url");
         System.setProperty("ifsc.param.base.url", "http://127.0.0.1:9");
         pick(a, R.id.citySelect, "ERNAKULAM");
