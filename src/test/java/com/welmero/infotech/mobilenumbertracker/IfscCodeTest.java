@@ -129,6 +129,9 @@ public class IfscCodeTest {
         assertEquals("COCHIN - PALARIVATTAM", text(rv, 2, R.id.mircchtextview));
         assertEquals("9895663333", text(rv, 2, R.id.mircchtextview2));
         assertTrue(text(rv, 3, R.id.addresstextview).startsWith("PALARIVATTAM.BUILDING NO. 32/1182"));
+        d.findViewById(R.id.rel_share).performClick();
+        String shared = shadowOf(d).getNextStartedActivity().getStringExtra(Intent.EXTRA_TEXT);
+        assertTrue(shared, shared.contains("State :-KERALA\nDistrict  :-ERNAKULAM\n"));
     }
 
     private static String text(RecyclerView rv, int pos, int id) {
