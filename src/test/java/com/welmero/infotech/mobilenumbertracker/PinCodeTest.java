@@ -150,16 +150,20 @@ public class PinCodeTest {
         }
     }
 
+    /** The five screens that load a list from the pincode server, each as the app opens it. */
+    private static Intent[] listScreens() {
+        return new Intent[] {intent(PinMainActivity.class), intent(DistrictActivity.class, "key", "goa", "name", "Goa"),
+                intent(PlaceActivity.class, "key", "goa/North_Goa", "name", "North Goa"),
+                intent(PostOfficeActivity.class, "key", "403001", "name", "403001", "type", "pin"),
+                intent(PinSearchActivity.class, "search_term", "403001")};
+    }
+
     /** Rows parsed off the UI thread reach the list only with onPostExecute's notification. */
     @Test
     public void parsedRowsWaitForTheUiThread() throws Exception {
         List<Runnable> queued = new ArrayList<>();
         ShadowPausedAsyncTask.overrideExecutor(queued::add);
-        Intent[] screens = {intent(PinMainActivity.class), intent(DistrictActivity.class, "key", "goa", "name", "Goa"),
-                intent(PlaceActivity.class, "key", "goa/North_Goa", "name", "North Goa"),
-                intent(PostOfficeActivity.class, "key", "403001", "name", "403001", "type", "pin"),
-                intent(PinSearchActivity.class, "search_term", "4035")};
-        for (Intent screen : screens) {
+        for (Intent screen : listScreens()) {
             queued.clear();
             Activity a = open(screen);
             ListView list = a.findViewById(screen.getComponent().getClassName().equals(PinSearchActivity.class.getName())
@@ -189,11 +193,7 @@ public class PinCodeTest {
         ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(cm).setActiveNetworkInfo(null);
         PinCodeFetcher.call = null;
-        Intent[] screens = {intent(PinMainActivity.class), intent(DistrictActivity.class, "key", "goa", "name", "Goa"),
-                intent(PlaceActivity.class, "key", "goa/North_Goa", "name", "North Goa"),
-                intent(PostOfficeActivity.class, "key", "403001", "name", "403001", "type", "pin"),
-                intent(PinSearchActivity.class, "search_term", "403001")};
-        for (Intent screen : screens) {
+        for (Intent screen : listScreens()) {
             ShadowToast.reset();
             open(screen);
             assertEquals("Internet Connection Not Available", ShadowToast.getTextOfLatestToast());
