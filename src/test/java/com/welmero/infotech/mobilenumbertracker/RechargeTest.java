@@ -126,7 +126,7 @@ public class RechargeTest {
     }
 
     @Test
-    public void rotatingWhileLoadingListsEachPlanOnce() throws Exception {
+    public void rotatingWhileLoadingOrLoadedListsEachPlanOnce() throws Exception {
         ActivityController<RechargePlanActivity> screen = Robolectric.buildActivity(RechargePlanActivity.class,
                 pick("Airtel", "Delhi NCR")).setup();
         screen.recreate();
@@ -138,7 +138,10 @@ public class RechargeTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         }
         assertEquals(13, RechargePlanActivity.specialPlans.size());
-        assertEquals(13, tab(plans, 1).getChildCount());
+        // Rotated again once loaded: the tabs are built anew from the reloaded lists.
+        RechargePlanActivity reloaded = screen.recreate().get();
+        waitFor(() -> reloaded.viewPager.getAdapter() != null);
+        assertEquals(13, tab(reloaded, 1).getChildCount());
     }
 
     @Test

@@ -197,7 +197,9 @@ public class RechargePlanActivity extends AppCompatActivity {
     @Override
     @SuppressLint({"SetTextI18n"})
     public final void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
+        // No saved tabs are brought back: they were built from the lists that this create clears
+        // and reloads, and the pager would reuse them unfilled.
+        super.onCreate(null);
         getWindow().setNavigationBarColor(getResources().getColor(R.color.white));
         setContentView(R.layout.activity_recharge_plan);
 
