@@ -7,7 +7,7 @@ import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
 import com.welmero.infotech.mobilenumbertracker.ifsc.IFSCCodesActivity;
 import com.welmero.infotech.mobilenumbertracker.ifsc.IfscDetailResponseListener;
-import com.welmero.infotech.mobilenumbertracker.ifsc.IgnoreErrorListenerF;
+import com.welmero.infotech.mobilenumbertracker.ifsc.DetailErrorListener;
 
 import app.ifsc.ListItem;
 
@@ -31,6 +31,6 @@ public final class GoClickListener implements View.OnClickListener {
         String url = System.getProperty("ifsc.param.base.url", "http://ifsc.example") + "/admin/api/ifsc/get/param/ifsc?ifsc=" + Uri.encode(ifsc);
         Volley.newRequestQueue(activity).add(new StringRequest(url,
                 new IfscDetailResponseListener(activity.ifscSearcher, activity.selectedState, activity.selectedDistrict, activity),
-                new IgnoreErrorListenerF(activity)));
+                new DetailErrorListener(activity)));
     }
 }

@@ -6,7 +6,7 @@ import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
 import com.welmero.infotech.mobilenumbertracker.ifsc.BranchResponseListener;
 import com.welmero.infotech.mobilenumbertracker.ifsc.IFSCCodesActivity;
-import com.welmero.infotech.mobilenumbertracker.ifsc.IgnoreErrorListenerC;
+import com.welmero.infotech.mobilenumbertracker.ifsc.BranchErrorListener;
 
 import app.ifsc.ItemSelectionListener;
 import app.ifsc.ListItem;
@@ -27,6 +27,6 @@ public final class BankBranchCallbackHolder implements ItemSelectionListener {
         String url = System.getProperty("ifsc.param.base.url", "http://ifsc.example") + "/admin/api/ifsc/get/param/branch?bank="
                 + Uri.encode(activity.selectedBank) + "&state=" + Uri.encode(activity.selectedState) + "&district=" + Uri.encode(activity.selectedDistrict);
         Volley.newRequestQueue(activity).add(new StringRequest(url,
-                new BranchResponseListener(activity.branchLoader, activity), new IgnoreErrorListenerC(activity)));
+                new BranchResponseListener(activity.branchLoader, activity), new BranchErrorListener(activity)));
     }
 }

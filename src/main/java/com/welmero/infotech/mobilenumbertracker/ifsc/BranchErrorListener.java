@@ -4,16 +4,16 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
 /**
- * A failed detail request takes the activity's "Server is not working" path.
+ * A failed branch request takes the activity's "Server is not working" path.
  */
-public final class IgnoreErrorListenerF implements Response.ErrorListener {
+public final class BranchErrorListener implements Response.ErrorListener {
     public final IFSCCodesActivity activity;
 
-    public IgnoreErrorListenerF(IFSCCodesActivity activity) {
+    public BranchErrorListener(IFSCCodesActivity activity) {
         this.activity = activity;
     }
 
     @Override public void onErrorResponse(VolleyError error) {
-        activity.onDetailLoaded("unsuccess");
+        activity.onBranchesLoaded("unsuccess");
     }
 }

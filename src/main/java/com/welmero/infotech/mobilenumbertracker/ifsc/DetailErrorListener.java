@@ -4,16 +4,16 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
 /**
- * A failed branch request takes the activity's "Server is not working" path.
+ * A failed detail request takes the activity's "Server is not working" path.
  */
-public final class IgnoreErrorListenerC implements Response.ErrorListener {
+public final class DetailErrorListener implements Response.ErrorListener {
     public final IFSCCodesActivity activity;
 
-    public IgnoreErrorListenerC(IFSCCodesActivity activity) {
+    public DetailErrorListener(IFSCCodesActivity activity) {
         this.activity = activity;
     }
 
     @Override public void onErrorResponse(VolleyError error) {
-        activity.onBranchesLoaded("unsuccess");
+        activity.onDetailLoaded("unsuccess");
     }
 }
