@@ -77,7 +77,7 @@ public class IFSCCodesActivity extends AppCompatActivity implements BankListPars
     }
 
     @Override
-    @SuppressLint({"SetTextI1GONEn", "SetTextI18n"})
+    @SuppressLint({"SetTextI18n"})
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         getWindow().setNavigationBarColor(getResources().getColor(R.color.white));
