@@ -4,9 +4,11 @@ import android.annotation.SuppressLint;
 import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.View;
+import android.view.Window;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -271,14 +273,14 @@ public class IFSCCodesActivity extends AppCompatActivity implements BankListPars
 
     public void showMessage(String str) {
         Dialog ifscCodeDialog = new IfscCodeDialog(IFSCCodesActivity.this, str);
-        // Feature 1 is Window.FEATURE_NO_TITLE. It is requested before show() because window
+        // FEATURE_NO_TITLE is requested before show() because window
         // features cannot be requested once content is added.
-        ifscCodeDialog.getWindow().requestFeature(1);
+        ifscCodeDialog.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
         ifscCodeDialog.show();
         ifscCodeDialog.setCanceledOnTouchOutside(false);
-        // ColorDrawable(0) is fully transparent, so no window background is drawn behind the
+        // A transparent ColorDrawable means no window background is drawn behind the
         // dialog layout.
-        ifscCodeDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        ifscCodeDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
     }
 
     /**
