@@ -41,7 +41,7 @@ public class IFSCCodeDetailActivity extends AppCompatActivity implements IfscCod
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         getWindow().setNavigationBarColor(getResources().getColor(R.color.white));
-        setContentView((int) R.layout.activity_i_f_s_c_code_detail);
+        setContentView(R.layout.activity_i_f_s_c_code_detail);
         AdHelper adHelper = new AdHelper(IFSCCodeDetailActivity.this);
         adHelper.primaryBannerKey = "third_a_banner";
         adHelper.secondaryBannerKey = "third_banner";
@@ -59,7 +59,7 @@ public class IFSCCodeDetailActivity extends AppCompatActivity implements IfscCod
         int i = size.x;
         // The division runs first on ints, so the width is a multiple of 87. For example, a 1080
         // px screen gives 1080 / 100 = 10, times 87 = 870 px, not 939.6.
-        layoutParams.width = (int) ((float) (i / 100 * 87));
+        layoutParams.width = i / 100 * 87;
         this.bankName = (TextView) findViewById(R.id.bankname);
         // details must hold at least one entry, or get(0) throws.
         IfscBank ifscBank = IfscBank.details.get(DEFAULT_COUNT);

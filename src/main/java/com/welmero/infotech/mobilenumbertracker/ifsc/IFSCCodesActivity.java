@@ -83,7 +83,7 @@ public class IFSCCodesActivity extends AppCompatActivity implements BankListPars
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         getWindow().setNavigationBarColor(getResources().getColor(R.color.white));
-        setContentView((int) R.layout.activity_i_f_s_c_code);
+        setContentView(R.layout.activity_i_f_s_c_code);
 
         // The interstitial is requested here so onDetailLoaded can use it when opening the detail
         // screen.
