@@ -58,24 +58,24 @@ public class PostOfficeActivity extends AppCompatActivity {
             // Any type other than "post" gets the "pincode/" prefix. For example, type "pin" with
             // key "110001" requests "pincode/110001?data=1", while type "post" requests the key
             // itself followed by "?data=1".
-            JSONObject fetchPinCode = PinCodeFetcher.fetchPinCode((!PostOfficeActivity.this.type.equals("post") ? new StringBuilder().append("pincode/") : new StringBuilder()).append(PostOfficeActivity.this.key).append("?data=1").toString());
+            JSONObject response = PinCodeFetcher.fetchPinCode((!PostOfficeActivity.this.type.equals("post") ? new StringBuilder().append("pincode/") : new StringBuilder()).append(PostOfficeActivity.this.key).append("?data=1").toString());
 
             // A null or empty reply adds no rows, so onPostExecute shows "No Data Found".
-            if (fetchPinCode != null) {
+            if (response != null) {
                 try {
-                    if (fetchPinCode.length() > 0) {
-                        JSONArray jSONArray = fetchPinCode.getJSONArray("data");
-                        String str = "";
-                        String str2 = "";
+                    if (response.length() > 0) {
+                        JSONArray dataArray = response.getJSONArray("data");
+                        String stateSlug = "";
+                        String stateName = "";
                         // Only a "post" reply is read for a top-level "state" object. Its slug
                         // prefixes every key built below and its name becomes each row's
                         // stateName. A "pin" reply carries them in each row instead (read below).
                         if (PostOfficeActivity.this.type.equals("post")) {
-                            JSONObject jSONObject = fetchPinCode.getJSONObject("state");
-                            str = jSONObject.getString("slug");
-                            str2 = jSONObject.getString("name");
+                            JSONObject stateObject = response.getJSONObject("state");
+                            stateSlug = stateObject.getString("slug");
+                            stateName = stateObject.getString("name");
                         }
-                        int length = jSONArray.length();
+                        int length = dataArray.length();
                         // An empty data array returns with no rows, which leads to the "No Data
                         // Found" toast.
                         if (length <= 0) {
@@ -83,59 +83,59 @@ public class PostOfficeActivity extends AppCompatActivity {
                         }
                         for (int i = 0; i < length; i++) {
                             PostOffice postOffice = new PostOffice();
-                            JSONObject jSONObject2 = jSONArray.getJSONObject(i);
-                            String string = jSONObject2.getString("officename");
-                            String string2 = jSONObject2.getString("pincode");
-                            String string3 = jSONObject2.getString("districtname");
+                            JSONObject current = dataArray.getJSONObject(i);
+                            String officeName = current.getString("officename");
+                            String pinCode = current.getString("pincode");
+                            String districtName = current.getString("districtname");
                             // A missing state object or field here throws outside the inner try.
                             // The outer catch then ends the loop, keeping the rows already added.
                             if (PostOfficeActivity.this.type.equals("pin")) {
                                 // A pin's offices may lie in different states, so each row names its own.
-                                JSONObject jSONObject3 = jSONObject2.getJSONObject("state");
-                                str = jSONObject3.getString("slug");
-                                str2 = jSONObject3.getString("name");
+                                JSONObject stateObject = current.getJSONObject("state");
+                                stateSlug = stateObject.getString("slug");
+                                stateName = stateObject.getString("name");
                             }
-                            String string8 = jSONObject2.getString("officetype");
-                            String string9 = jSONObject2.getString("deliverystatus");
-                            String string10 = jSONObject2.getString("divisionname");
-                            String string11 = jSONObject2.getString("regionname");
-                            String string12 = jSONObject2.getString("circlename");
-                            String str3 = "";
-                            String str4 = "";
+                            String officeType = current.getString("officetype");
+                            String deliveryStatus = current.getString("deliverystatus");
+                            String divisionName = current.getString("divisionname");
+                            String regionName = current.getString("regionname");
+                            String circleName = current.getString("circlename");
+                            String taluk = "";
+                            String telephone = "";
                             // If taluk, telephone or a related-office field is missing, the
                             // current row is not added and parsing stops. Rows added before it are
                             // kept.
                             try {
-                                str3 = jSONObject2.getString("taluk");
-                                str4 = jSONObject2.getString("telephone");
-                                String string17 = jSONObject2.getString("related_suboffice");
-                                String string18 = jSONObject2.getString("related_headoffice");
-                                postOffice.officeName = string;
-                                postOffice.pinCode = string2;
-                                postOffice.districtName = string3;
-                                postOffice.stateName = str2;
-                                postOffice.officeType = string8;
-                                postOffice.deliveryStatus = string9;
-                                postOffice.divisionName = string10;
-                                postOffice.regionName = string11;
-                                postOffice.circleName = string12;
-                                postOffice.taluk = str3;
-                                postOffice.telephone = str4;
-                                postOffice.relatedSubOffice = string17;
-                                postOffice.relatedHeadOffice = string18;
-                                postOffice.officeKey = (str + "/" + string + "").replace(" ", "_");
+                                taluk = current.getString("taluk");
+                                telephone = current.getString("telephone");
+                                String relatedSubOffice = current.getString("related_suboffice");
+                                String relatedHeadOffice = current.getString("related_headoffice");
+                                postOffice.officeName = officeName;
+                                postOffice.pinCode = pinCode;
+                                postOffice.districtName = districtName;
+                                postOffice.stateName = stateName;
+                                postOffice.officeType = officeType;
+                                postOffice.deliveryStatus = deliveryStatus;
+                                postOffice.divisionName = divisionName;
+                                postOffice.regionName = regionName;
+                                postOffice.circleName = circleName;
+                                postOffice.taluk = taluk;
+                                postOffice.telephone = telephone;
+                                postOffice.relatedSubOffice = relatedSubOffice;
+                                postOffice.relatedHeadOffice = relatedHeadOffice;
+                                postOffice.officeKey = (stateSlug + "/" + officeName + "").replace(" ", "_");
                                 // Keys join the state slug, district and office name with "/" and
                                 // turn spaces into "_". For example, slug "delhi", district "New
                                 // Delhi" and office "Connaught Place" give
                                 // "delhi/New_Delhi/Connaught_Place", and districtKey becomes
                                 // "delhi/New_Delhi".
-                                postOffice.officeKey = (str + "/" + string3 + "/" + string + "").replace(" ", "_");
-                                postOffice.districtKey = (str + "/" + string3 + "").replace(" ", "_");
-                                postOffice.stateKey = str;
+                                postOffice.officeKey = (stateSlug + "/" + districtName + "/" + officeName + "").replace(" ", "_");
+                                postOffice.districtKey = (stateSlug + "/" + districtName + "").replace(" ", "_");
+                                postOffice.stateKey = stateSlug;
                                 found.add(postOffice);
                             } catch (JSONException e) {
-                                str3 = "" + e.getLocalizedMessage();
-                                Log.i("TAG", str3);
+                                taluk = "" + e.getLocalizedMessage();
+                                Log.i("TAG", taluk);
                                 return null;
                             }
                         }
