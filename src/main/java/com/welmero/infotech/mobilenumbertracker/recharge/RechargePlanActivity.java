@@ -73,11 +73,11 @@ public class RechargePlanActivity extends AppCompatActivity {
     public ViewPager viewPager;
 
     /**
-     * i is the 1-based page sent as page_count, with up to 30 items per page. Each call queues one
+     * page is the 1-based page sent as page_count, with up to 30 items per page. Each call queues one
      * request, and the response handler chains the next page itself.
      */
-    public final void loadPlans(int i) {
-        JsonObjectRequest request = new JsonObjectRequest(0, Uri.parse(System.getProperty("recharge.base.url", "https://catalog.paytm.com/") + "v1/g/recharge-plans/mobile?channel=web&child_site_id=1&circle=" + this.stateCode + "&description=1&items_per_page=30&locale=en-in&operator=" + this.operatorCode + "&page_count=" + i + "&site_id=1&type=mobile&version=2").buildUpon().toString(),
+    public final void loadPlans(int page) {
+        JsonObjectRequest request = new JsonObjectRequest(0, Uri.parse(System.getProperty("recharge.base.url", "https://catalog.paytm.com/") + "v1/g/recharge-plans/mobile?channel=web&child_site_id=1&circle=" + this.stateCode + "&description=1&items_per_page=30&locale=en-in&operator=" + this.operatorCode + "&page_count=" + page + "&site_id=1&type=mobile&version=2").buildUpon().toString(),
                 null,
                 new Response.Listener() {
                     @Override
