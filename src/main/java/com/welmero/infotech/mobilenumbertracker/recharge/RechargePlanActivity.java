@@ -32,6 +32,7 @@ import com.welmero.infotech.mobilenumbertracker.recharge.PlanItem;
 import plans.PlanPagerAdapter;
 
 import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 
@@ -77,7 +78,7 @@ public class RechargePlanActivity extends AppCompatActivity {
      * request, and the response handler chains the next page itself.
      */
     public final void loadPlans(int page) {
-        JsonObjectRequest request = new JsonObjectRequest(0, Uri.parse(System.getProperty("recharge.base.url", "https://catalog.paytm.com/") + "v1/g/recharge-plans/mobile?channel=web&child_site_id=1&circle=" + this.stateCode + "&description=1&items_per_page=30&locale=en-in&operator=" + this.operatorCode + "&page_count=" + page + "&site_id=1&type=mobile&version=2").buildUpon().toString(),
+        JsonObjectRequest request = new JsonObjectRequest(Request.Method.GET, Uri.parse(System.getProperty("recharge.base.url", "https://catalog.paytm.com/") + "v1/g/recharge-plans/mobile?channel=web&child_site_id=1&circle=" + this.stateCode + "&description=1&items_per_page=30&locale=en-in&operator=" + this.operatorCode + "&page_count=" + page + "&site_id=1&type=mobile&version=2").buildUpon().toString(),
                 null,
                 new Response.Listener() {
                     @Override
