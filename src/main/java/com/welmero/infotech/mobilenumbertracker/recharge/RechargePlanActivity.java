@@ -28,7 +28,6 @@ import network.RequestErrorListener;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import com.welmero.infotech.mobilenumbertracker.recharge.PlanItem;
 import plans.PlanPagerAdapter;
 
 import com.android.volley.DefaultRetryPolicy;
