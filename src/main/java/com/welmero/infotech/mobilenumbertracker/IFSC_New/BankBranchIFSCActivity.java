@@ -115,16 +115,16 @@ public class BankBranchIFSCActivity extends AppCompatActivity {
         call.enqueue(new Callback<BankResponse>() {
             @Override
             public final void onResponse(Call<BankResponse> call, Response<BankResponse> response) {
-                BankResponse paymentResponse = response.body();
+                BankResponse bankResponse = response.body();
                 // A non-success HTTP status leaves the body null, and takes the failure path.
-                if (paymentResponse == null) {
+                if (bankResponse == null) {
                     onFailure(call, new HttpException(response));
                     return;
                 }
                 // Status 1 means the entries are in data. Any other status carries a message,
                 // which is shown instead.
-                if (paymentResponse.getResponse().success == 1) {
-                    bankList = paymentResponse.getResponse().data;
+                if (bankResponse.getResponse().success == 1) {
+                    bankList = bankResponse.getResponse().data;
                     for (int i = 0; i < bankList.size(); i++) {
                         displayNames.add(bankList.get(i).getDisplay_text());
                         bankValues.add(bankList.get(i).getValue());
@@ -144,7 +144,7 @@ public class BankBranchIFSCActivity extends AppCompatActivity {
                     progressBar.setVisibility(View.GONE);
                 } else {
                     progressBar.setVisibility(View.GONE);
-                    Toast.makeText(BankBranchIFSCActivity.this, new StringBuilder("").append(paymentResponse.getResponse().message)
+                    Toast.makeText(BankBranchIFSCActivity.this, new StringBuilder("").append(bankResponse.getResponse().message)
                                     .toString(),
                             Toast.LENGTH_LONG).show();
                 }

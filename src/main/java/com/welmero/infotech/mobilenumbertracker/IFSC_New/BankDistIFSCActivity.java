@@ -110,16 +110,16 @@ public class BankDistIFSCActivity extends AppCompatActivity {
         call.enqueue(new Callback<BankResponse>() {
             @Override
             public final void onResponse(Call<BankResponse> call, Response<BankResponse> response) {
-                BankResponse paymentResponse = response.body();
+                BankResponse bankResponse = response.body();
                 // A non-success HTTP status leaves the body null, and takes the failure path.
-                if (paymentResponse == null) {
+                if (bankResponse == null) {
                     onFailure(call, new HttpException(response));
                     return;
                 }
                 // Only status 1 carries the district list. Otherwise the server's message is
                 // toasted.
-                if (paymentResponse.getResponse().success == 1) {
-                    districtList = paymentResponse.getResponse().data;
+                if (bankResponse.getResponse().success == 1) {
+                    districtList = bankResponse.getResponse().data;
                     for (int i = 0; i < districtList.size(); i++) {
                         displayNames.add(districtList.get(i).getDisplay_text());
                         bankValues.add(districtList.get(i).getValue());
@@ -139,7 +139,7 @@ public class BankDistIFSCActivity extends AppCompatActivity {
                     progressBar.setVisibility(View.GONE);
                 } else {
                     progressBar.setVisibility(View.GONE);
-                    Toast.makeText(BankDistIFSCActivity.this, new StringBuilder("").append(paymentResponse.getResponse().message)
+                    Toast.makeText(BankDistIFSCActivity.this, new StringBuilder("").append(bankResponse.getResponse().message)
                                     .toString(),
                             Toast.LENGTH_LONG).show();
                 }

@@ -99,15 +99,15 @@ public class BankIFSCActivity extends AppCompatActivity {
         call.enqueue(new Callback<BankResponse>() {
             @Override
             public final void onResponse(Call<BankResponse> call, Response<BankResponse> response) {
-                BankResponse paymentResponse = response.body();
+                BankResponse bankResponse = response.body();
                 // A non-success HTTP status leaves the body null, and takes the failure path.
-                if (paymentResponse == null) {
+                if (bankResponse == null) {
                     onFailure(call, new HttpException(response));
                     return;
                 }
                 // Status 1 means data holds the banks. Any other status brings a message to show.
-                if (paymentResponse.getResponse().success == 1) {
-                    bankList = paymentResponse.getResponse().data;
+                if (bankResponse.getResponse().success == 1) {
+                    bankList = bankResponse.getResponse().data;
                     for (int i = 0; i < bankList.size(); i++) {
                         displayNames.add(bankList.get(i).getDisplay_text());
                         bankValues.add(bankList.get(i).getValue());
@@ -125,7 +125,7 @@ public class BankIFSCActivity extends AppCompatActivity {
                     progressBar.setVisibility(View.GONE);
                 } else {
                     progressBar.setVisibility(View.GONE);
-                    Toast.makeText(BankIFSCActivity.this, new StringBuilder("").append(paymentResponse.getResponse().message)
+                    Toast.makeText(BankIFSCActivity.this, new StringBuilder("").append(bankResponse.getResponse().message)
                                     .toString(),
                             Toast.LENGTH_LONG).show();
                 }

@@ -108,16 +108,16 @@ public class BankStateIFSCActivity extends AppCompatActivity {
         call.enqueue(new Callback<BankResponse>() {
             @Override
             public final void onResponse(Call<BankResponse> call, Response<BankResponse> response) {
-                BankResponse paymentResponse = response.body();
+                BankResponse bankResponse = response.body();
                 // A non-success HTTP status leaves the body null, and takes the failure path.
-                if (paymentResponse == null) {
+                if (bankResponse == null) {
                     onFailure(call, new HttpException(response));
                     return;
                 }
                 // Status 1 carries the state list. Any other status brings a message that is
                 // toasted.
-                if (paymentResponse.getResponse().success == 1) {
-                    stateList = paymentResponse.getResponse().data;
+                if (bankResponse.getResponse().success == 1) {
+                    stateList = bankResponse.getResponse().data;
                     for (int i = 0; i < stateList.size(); i++) {
                         displayNames.add(stateList.get(i).getDisplay_text());
                         bankValues.add(stateList.get(i).getValue());
@@ -136,7 +136,7 @@ public class BankStateIFSCActivity extends AppCompatActivity {
                     progressBar.setVisibility(View.GONE);
                 } else {
                     progressBar.setVisibility(View.GONE);
-                    Toast.makeText(BankStateIFSCActivity.this, new StringBuilder("").append(paymentResponse.getResponse().message)
+                    Toast.makeText(BankStateIFSCActivity.this, new StringBuilder("").append(bankResponse.getResponse().message)
                                     .toString(),
                             Toast.LENGTH_LONG).show();
                 }
