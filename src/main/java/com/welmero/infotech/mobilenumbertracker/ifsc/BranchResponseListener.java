@@ -17,8 +17,8 @@ public final class BranchResponseListener implements Response.Listener<String> {
     public final BranchResult branchHolder;
     public final BranchResult.BranchCallback callback;
 
-    public BranchResponseListener(BranchResult objectHolder, IFSCCodesActivity callback) {
-        this.branchHolder = objectHolder;
+    public BranchResponseListener(BranchResult branchHolder, IFSCCodesActivity callback) {
+        this.branchHolder = branchHolder;
         this.callback = callback;
     }
 

@@ -17,8 +17,8 @@ public final class DistrictResponseListener implements Response.Listener<String>
     public final DistrictResult districtHolder;
     public final DistrictResult.DistrictCallback callback;
 
-    public DistrictResponseListener(DistrictResult objectHolder, IFSCCodesActivity callback) {
-        this.districtHolder = objectHolder;
+    public DistrictResponseListener(DistrictResult districtHolder, IFSCCodesActivity callback) {
+        this.districtHolder = districtHolder;
         this.callback = callback;
     }
 

@@ -17,8 +17,8 @@ public final class StateResponseListener implements Response.Listener<String> {
     public final StateResult stateHolder;
     public final StateResult.StateCallback callback;
 
-    public StateResponseListener(StateResult objectHolder, IFSCCodesActivity callback) {
-        this.stateHolder = objectHolder;
+    public StateResponseListener(StateResult stateHolder, IFSCCodesActivity callback) {
+        this.stateHolder = stateHolder;
         this.callback = callback;
     }
 
