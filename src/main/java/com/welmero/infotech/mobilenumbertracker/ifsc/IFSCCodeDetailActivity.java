@@ -56,10 +56,10 @@ public class IFSCCodeDetailActivity extends AppCompatActivity implements IfscCod
         Display display = getWindowManager().getDefaultDisplay();
         Point size = new Point();
         display.getSize(size);
-        int i = size.x;
+        int width = size.x;
         // The division runs first on ints, so the width is a multiple of 87. For example, a 1080
         // px screen gives 1080 / 100 = 10, times 87 = 870 px, not 939.6.
-        layoutParams.width = i / 100 * 87;
+        layoutParams.width = width / 100 * 87;
         this.bankName = (TextView) findViewById(R.id.bankname);
         // details must hold at least one entry, or get(0) throws.
         IfscBank ifscBank = IfscBank.details.get(DEFAULT_COUNT);
