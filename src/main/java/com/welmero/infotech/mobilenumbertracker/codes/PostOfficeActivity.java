@@ -250,9 +250,8 @@ public class PostOfficeActivity extends AppCompatActivity {
         // The list is created before the adapter and the task so both work on the same instance.
         this.postOffices = new ArrayList<>();
         this.adapter = new PostOfficeAdapter(this, this.postOffices);
-        ListView listView2 = (ListView) findViewById(R.id.listView);
-        this.listView = listView2;
-        listView2.setAdapter(this.adapter);
+        this.listView = findViewById(R.id.listView);
+        this.listView.setAdapter(this.adapter);
         // When AdHelper.isNetworkAvailable returns false, no task runs and the list stays empty.
         if (AdHelper.isNetworkAvailable(getApplicationContext())) {
             new FetchPostOfficeTask().execute(new Void[0]);

@@ -74,8 +74,7 @@ public class IFSCCodeDetailActivity extends AppCompatActivity implements IfscCod
                 IFSCCodeDetailActivity.this.shareDetails(stringBuilder.toString());
             }
         });
-        IfscCodeAdapter ifscCodeAdapter = new IfscCodeAdapter(this, IFSCCodeDetailActivity.this, IfscBank.details);
-        this.adapter = ifscCodeAdapter;
+        this.adapter = new IfscCodeAdapter(this, IFSCCodeDetailActivity.this, IfscBank.details);
         this.recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         this.recyclerView.setAdapter(adapter);
     }

@@ -120,11 +120,10 @@ public class IFSCCodesActivity extends AppCompatActivity implements BankListPars
             // cached text is parsed directly.
             String result = IFSCCodesActivity.this.getSharedPreferences("PROJECT_NAME", MODE_PRIVATE).getString("BankJson", "");
             if (result.equalsIgnoreCase("")) {
-                BankListParser bankListParser = this.bankLoader;
                 // The response listener receives bankLoader and this activity, so the parse result
                 // comes back through onBanksLoaded.
                 Volley.newRequestQueue(this).add(new StringRequest(System.getProperty("ifsc.param.base.url", "http://api.example") + "/admin/api/ifsc/get/param/bank",
-                        new BankJsonResponseListener(bankListParser, this, this),
+                        new BankJsonResponseListener(this.bankLoader, this, this),
                         new BankErrorListener(this)));
                 // The bank card is shown while the request is pending. The dialog opened next is
                 // dismissed by onBanksLoaded on success.

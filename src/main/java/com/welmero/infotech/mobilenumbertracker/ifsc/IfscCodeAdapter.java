@@ -39,8 +39,7 @@ public final class IfscCodeAdapter extends  SelectionTrackingAdapter{
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, final int viewType) {
         getItemViewType(viewType);
         inflater = LayoutInflater.from(context);
-        IfscViewHolder viewHolder = new IfscViewHolder(inflater.inflate(R.layout.ifsccode_details_adpter, parent, false), clickListener);
-        return viewHolder;
+        return new IfscViewHolder(inflater.inflate(R.layout.ifsccode_details_adpter, parent, false), clickListener);
     }
 
     @Override
