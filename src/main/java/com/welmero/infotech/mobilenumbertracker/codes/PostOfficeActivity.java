@@ -54,7 +54,7 @@ public class PostOfficeActivity extends AppCompatActivity {
         }
 
         @Override
-        public Void doInBackground(Void... voidArr) {
+        public Void doInBackground(Void... params) {
             // Any type other than "post" gets the "pincode/" prefix. For example, type "pin" with
             // key "110001" requests "pincode/110001?data=1", while type "post" requests the key
             // itself followed by "?data=1".
@@ -141,16 +141,16 @@ public class PostOfficeActivity extends AppCompatActivity {
                         }
                         return null;
                     }
-                } catch (JSONException e2) {
-                    Log.i("TAG", "" + e2.getLocalizedMessage());
+                } catch (JSONException e) {
+                    Log.i("TAG", "" + e.getLocalizedMessage());
                 }
             }
             return null;
         }
 
         @Override
-        public void onPostExecute(Void voidR) {
-            super.onPostExecute(voidR);
+        public void onPostExecute(Void aVoid) {
+            super.onPostExecute(aVoid);
             // The dialog is created in onPreExecute, so it is non-null here.
             this.progressDialog.dismiss();
             // The rows go into the list the adapter holds, so a notify is all that is needed to
