@@ -61,7 +61,7 @@ public class BankBranchIFSCActivity extends AppCompatActivity {
     public String bankName;
 
     public static final int DEFAULT_CODE = 0;
-    public List<BankData> bankList;
+    public List<BankData> branchList;
 
 
     @SuppressLint("SetTextI18n")
@@ -124,10 +124,10 @@ public class BankBranchIFSCActivity extends AppCompatActivity {
                 // Status 1 means the entries are in data. Any other status carries a message,
                 // which is shown instead.
                 if (bankResponse.getResponse().success == 1) {
-                    bankList = bankResponse.getResponse().data;
-                    for (int i = 0; i < bankList.size(); i++) {
-                        displayNames.add(bankList.get(i).getDisplay_text());
-                        bankValues.add(bankList.get(i).getValue());
+                    branchList = bankResponse.getResponse().data;
+                    for (int i = 0; i < branchList.size(); i++) {
+                        displayNames.add(branchList.get(i).getDisplay_text());
+                        bankValues.add(branchList.get(i).getValue());
                     }
 
                     //set adapter
