@@ -85,12 +85,12 @@ public class Bank_service_activity extends AppCompatActivity {
         // Reads exactly getCount rows, starting from the first. Columns 1 to 4 become the Bank
         // fields and column 0 is not used. trim() needs each of these columns to be non-null.
         if (cursor != null && cursor.getCount() > 0){
-            int Length = cursor.getCount();
-            System.out.println("Length " + Length);
+            int remaining = cursor.getCount();
+            System.out.println("Length " + remaining);
 
             cursor.moveToFirst();
-            while (Length > 0) {
-                Length--;
+            while (remaining > 0) {
+                remaining--;
                 accounts.add(new Bank(
                         cursor.getString(1).trim(),
                         cursor.getString(2).trim(),
