@@ -5,7 +5,6 @@ import android.util.Log;
 import com.google.android.gms.ads.initialization.AdapterStatus;
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
-import com.welmero.infotech.mobilenumbertracker.Activity.SplashActivity;
 
 import java.util.Map;
 
@@ -16,7 +15,6 @@ import java.util.Map;
 public final class AdStatusLogger implements OnInitializationCompleteListener {
     @Override
     public final void onInitializationComplete(InitializationStatus initializationStatus) {
-        int defaultValue = SplashActivity.DEFAULT_VALUE;
         // Logs each adapter's description and latency under the tag "MyApp". Nothing else reads
         // the result, and an empty map logs nothing.
         Map<String, AdapterStatus> statusMap = initializationStatus.getAdapterStatusMap();

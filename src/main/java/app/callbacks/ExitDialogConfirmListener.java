@@ -20,7 +20,6 @@ public final class ExitDialogConfirmListener implements View.OnClickListener {
     public final void onClick(View view) {
         Activity activity = this.activity;
         Dialog dialog = this.dialog;
-        int defaultValue = StartActivity.DEFAULT_VALUE;
         // Finishes this activity and those below it in the task with the same affinity, closing
         // the app's stack.
         activity.finishAffinity();

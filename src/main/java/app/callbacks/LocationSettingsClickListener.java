@@ -17,7 +17,6 @@ public final class LocationSettingsClickListener implements DialogInterface.OnCl
     @Override
     public final void onClick(DialogInterface dialogInterface, int which) {
         Context context = this.activity;
-        int defaultValue = StartActivity.DEFAULT_VALUE;
         // No result is awaited. After coming back from settings, the check runs again only when
         // the button is tapped again.
         context.startActivity(new Intent("android.settings.LOCATION_SOURCE_SETTINGS"));

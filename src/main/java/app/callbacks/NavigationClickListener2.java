@@ -40,7 +40,6 @@ public final class NavigationClickListener2 implements View.OnClickListener {
             case 1:
                 // From LocationDetails
                 LocationDetails locationDetails = (LocationDetails) activity;
-                int defaultValue = LocationDetails.DEFAULT_VALUE;
                 // For LocationDetails this click acts as the back button.
                 locationDetails.onBackPressed();
                 break;

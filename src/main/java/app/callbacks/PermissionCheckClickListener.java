@@ -31,7 +31,6 @@ public final class PermissionCheckClickListener implements View.OnClickListener 
             case 0:
                 // From StartActivity.java
                 StartActivity startActivity = (StartActivity) this.activity;
-                int defaultValue = StartActivity.DEFAULT_VALUE;
                 int fineLocation = ContextCompat.checkSelfPermission(startActivity.getApplicationContext(), "android.permission.ACCESS_FINE_LOCATION");
                 int coarseLocation = ContextCompat.checkSelfPermission(startActivity.getApplicationContext(), "android.permission.ACCESS_COARSE_LOCATION");
                 int readContacts = ContextCompat.checkSelfPermission(startActivity.getApplicationContext(), "android.permission.READ_CONTACTS");
@@ -71,7 +70,6 @@ public final class PermissionCheckClickListener implements View.OnClickListener 
             default:
                 // From PinMainActivity.java
                 PinMainActivity pinMainActivity = (PinMainActivity) this.activity;
-                int pinDefaultValue = PinMainActivity.defaultValue;
                 pinMainActivity.onBackPressed();
                 break;
         }

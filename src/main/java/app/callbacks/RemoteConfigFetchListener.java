@@ -21,7 +21,6 @@ public final class RemoteConfigFetchListener implements OnCompleteListener {
     @Override
     public final void onComplete(Task task) {
         SplashActivity splashActivity = this.activity;
-        int defaultValue = SplashActivity.DEFAULT_VALUE;
         if (task.isSuccessful()) {
             SplashActivity activity = splashActivity;
             // Static field, so every AppOpenManager reads the unit id set here.

@@ -23,7 +23,6 @@ public final class SplashDelayedLaunch implements Runnable {
     @Override
     public final void run() {
         SplashActivity splashActivity = activity;
-        int defaultValue = SplashActivity.DEFAULT_VALUE;
         // Set before AppOpenManager is built, so anything reading splashDone during construction
         // sees TRUE.
         AdHelper.splashDone = Boolean.TRUE;
