@@ -44,7 +44,6 @@ public final class ActivityLaunchClickListener implements View.OnClickListener {
         }
     }
 
-    // Constructor
     public ActivityLaunchClickListener(AppCompatActivity activity, int mode) {
         this.mode = mode;
         this.activity = activity;

@@ -8,10 +8,6 @@ import com.google.android.gms.ads.initialization.OnInitializationCompleteListene
 
 import java.util.Map;
 
-// ==========================================
-// AD & REMOTE CONFIG CALLBACKS
-// ==========================================
-
 public final class AdStatusLogger implements OnInitializationCompleteListener {
     @Override
     public final void onInitializationComplete(InitializationStatus initializationStatus) {

@@ -27,7 +27,6 @@ public final class AppUpdateResultListener implements z6.b_2 {
         }
     }
 
-    // Constructor
     public AppUpdateResultListener(StartActivity activity) {
         this.activity = activity;
     }

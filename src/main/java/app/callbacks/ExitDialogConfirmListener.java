@@ -10,7 +10,6 @@ public final class ExitDialogConfirmListener implements View.OnClickListener {
     public final StartActivity activity;
     public final Dialog dialog;
 
-    // Constructor
     public ExitDialogConfirmListener(StartActivity activity, Dialog dialog) {
         this.activity = activity;
         this.dialog = dialog;

@@ -9,7 +9,6 @@ import com.welmero.infotech.mobilenumbertracker.Activity.StartActivity;
 public final class LocationSettingsClickListener implements DialogInterface.OnClickListener {
     public final StartActivity activity;
 
-    // Constructor
     public LocationSettingsClickListener(StartActivity activity) {
         this.activity = activity;
     }

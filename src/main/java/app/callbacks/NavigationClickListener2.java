@@ -11,10 +11,6 @@ import com.welmero.infotech.mobilenumbertracker.NearBy.PlacesNoListActivity;
 import com.welmero.infotech.mobilenumbertracker.Trueidcaller.ISD_Codes_List;
 import com.welmero.infotech.mobilenumbertracker.codes.CodesActivity;
 
-// ==========================================
-// CLICK LISTENERS FOR NAVIGATION AND BUTTONS
-// ==========================================
-
 public final class NavigationClickListener2 implements View.OnClickListener {
     public final int mode;
     public final AppCompatActivity activity;
@@ -51,7 +47,6 @@ public final class NavigationClickListener2 implements View.OnClickListener {
         }
     }
 
-    // Constructor
     public NavigationClickListener2(AppCompatActivity activity, int mode) {
         this.mode = mode;
         this.activity = activity;

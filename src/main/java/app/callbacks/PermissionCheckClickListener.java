@@ -16,10 +16,6 @@ import com.welmero.infotech.mobilenumbertracker.codes.PinMainActivity;
 
 import ads.AdHelper;
 
-// ==========================================
-// PERMISSION & LOCATION CALLBACKS
-// ==========================================
-
 public final class PermissionCheckClickListener implements View.OnClickListener {
     public final int mode;
     public final AppCompatActivity activity;
@@ -29,7 +25,6 @@ public final class PermissionCheckClickListener implements View.OnClickListener 
         // Mode 0 expects a StartActivity, any other value a PinMainActivity.
         switch (mode) {
             case 0:
-                // From StartActivity.java
                 StartActivity startActivity = (StartActivity) this.activity;
                 int fineLocation = ContextCompat.checkSelfPermission(startActivity.getApplicationContext(), "android.permission.ACCESS_FINE_LOCATION");
                 int coarseLocation = ContextCompat.checkSelfPermission(startActivity.getApplicationContext(), "android.permission.ACCESS_COARSE_LOCATION");
@@ -68,14 +63,12 @@ public final class PermissionCheckClickListener implements View.OnClickListener 
                 }
                 break;
             default:
-                // From PinMainActivity.java
                 PinMainActivity pinMainActivity = (PinMainActivity) this.activity;
                 pinMainActivity.onBackPressed();
                 break;
         }
     }
 
-    // Constructor
     public PermissionCheckClickListener(AppCompatActivity activity, int mode) {
         this.mode = mode;
         this.activity = activity;

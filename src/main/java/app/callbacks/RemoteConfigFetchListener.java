@@ -104,7 +104,6 @@ public final class RemoteConfigFetchListener implements OnCompleteListener {
         }
     }
 
-    // Constructor
     public RemoteConfigFetchListener(SplashActivity activity) {
         this.activity = activity;
     }

@@ -15,7 +15,6 @@ import ads.AdHelper;
 public final class SplashDelayedLaunch implements Runnable {
     public final SplashActivity activity;
 
-    // Constructor
     public SplashDelayedLaunch(SplashActivity activity) {
         this.activity = activity;
     }

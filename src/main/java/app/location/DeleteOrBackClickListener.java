@@ -30,20 +30,15 @@ public final class DeleteOrBackClickListener implements View.OnClickListener {
 
   @Override
   public final void onClick(View view) {
-    // Delete saved location - CheeckSavedLocation.java
     if (kind == 0) {
       CheeckSavedLocation activity = (CheeckSavedLocation) this.activity;
-      // Delete
       activity.dbHelper.getWritableDatabase().execSQL("DELETE FROM SaveLocation WHERE Id='" + Integer.valueOf(activity.id) + "'");
-      // Toast message
       Toast.makeText(activity, "Deleted successfully.", Toast.LENGTH_SHORT).show();
-      // Intent
       Intent i = new Intent(activity, SavedLocation.class);
       // CLEAR_TOP closes the activities above an existing SavedLocation, including this one, so
       // back does not return to the deleted entry.
       i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
       activity.startActivity(i);
-    // Back pressed - PinSearchActivity.java
     } else {
       PinSearchActivity activity = (PinSearchActivity) this.activity;
       activity.onBackPressed();

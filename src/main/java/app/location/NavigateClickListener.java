@@ -29,18 +29,15 @@ public final class NavigateClickListener implements View.OnClickListener {
 
   @Override
   public final void onClick(View view) {
-    // Navigate to park activity (Save location) - Save_Location_Option_Activity.java
     if (kind == 0) {
       // The screen is started through adHelper.launch rather than startActivity.
       Save_Location_Option_Activity activity = (Save_Location_Option_Activity) this.activity;
-      // Intent
       activity.adHelper.launch(
         new Intent(
           activity,
           AddParkingMap.class
         )
       );
-    // Back pressed - PlaceActivity.java
     } else {
       PlaceActivity activity = (PlaceActivity) this.activity;
       activity.onBackPressed();
