@@ -29,17 +29,17 @@ public final class ActivityLaunchClickListener implements View.OnClickListener {
             case 0:
                 // From HomeActivity
                 HomeActivity homeActivity = (HomeActivity) activity;
-                homeActivity.adHelper.launch(new Intent(homeActivity, (Class<?>) DeviceinfoActivity.class));
+                homeActivity.adHelper.launch(new Intent(homeActivity, DeviceinfoActivity.class));
                 break;
             case 1:
                 // From LocationDetails
                 LocationDetails locationDetails = (LocationDetails) activity;
-                locationDetails.adHelper.launch(new Intent(locationDetails, (Class<?>) MapDetails.class));
+                locationDetails.adHelper.launch(new Intent(locationDetails, MapDetails.class));
                 break;
             default:
                 // From CodesActivity
                 CodesActivity codesActivity = (CodesActivity) activity;
-                codesActivity.adHelper.launch(new Intent(codesActivity, (Class<?>) PinCodeActivity.class));
+                codesActivity.adHelper.launch(new Intent(codesActivity, PinCodeActivity.class));
                 break;
         }
     }

@@ -25,7 +25,7 @@ public final class NavigationClickListener2 implements View.OnClickListener {
                 // From HomeActivity
                 HomeActivity homeActivity = (HomeActivity) activity;
                 if (LocationUtils.isLocationEnabled(homeActivity.self)) {
-                    homeActivity.adHelper.launch(new Intent(homeActivity, (Class<?>) PlacesNoListActivity.class));
+                    homeActivity.adHelper.launch(new Intent(homeActivity, PlacesNoListActivity.class));
                 } else {
                     // Showing a dialog on a finishing activity can fail with a window error, so it
                     // is skipped then.
@@ -42,7 +42,7 @@ public final class NavigationClickListener2 implements View.OnClickListener {
             default:
                 // From CodesActivity
                 CodesActivity codesActivity = (CodesActivity) activity;
-                codesActivity.adHelper.launch(new Intent(codesActivity, (Class<?>) ISD_Codes_List.class));
+                codesActivity.adHelper.launch(new Intent(codesActivity, ISD_Codes_List.class));
                 break;
         }
     }

@@ -51,7 +51,7 @@ public final class PermissionCheckClickListener implements View.OnClickListener 
                     builder.setCancelable(false);
                     create.show();
                 } else if (AdHelper.isNetworkAvailable(startActivity.getApplicationContext())) {
-                    startActivity.adHelper.launch(new Intent(startActivity, (Class<?>) HomeActivity.class));
+                    startActivity.adHelper.launch(new Intent(startActivity, HomeActivity.class));
                 } else {
                     Dialog dialog = new Dialog(startActivity, android.R.style.Theme_Light);
                     // 1 is Window.FEATURE_NO_TITLE; it must be requested before setContentView.

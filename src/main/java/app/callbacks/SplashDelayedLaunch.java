@@ -25,7 +25,7 @@ public final class SplashDelayedLaunch implements Runnable {
         // Set before AppOpenManager is built, so anything reading splashDone during construction
         // sees TRUE.
         AdHelper.splashDone = Boolean.TRUE;
-        Intent intent = new Intent(splashActivity, (Class<?>) StartActivity.class).setAction(null);
+        Intent intent = new Intent(splashActivity, StartActivity.class).setAction(null);
         new AppOpenManager(splashActivity, intent);
     }
 }
