@@ -1,6 +1,5 @@
 package app.callbacks;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
 
@@ -17,8 +16,6 @@ public final class ExitDialogConfirmListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Activity activity = this.activity;
-        Dialog dialog = this.dialog;
         // Finishes this activity and those below it in the task with the same affinity, closing
         // the app's stack.
         activity.finishAffinity();

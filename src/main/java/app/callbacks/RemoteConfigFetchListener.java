@@ -20,9 +20,7 @@ public final class RemoteConfigFetchListener implements OnCompleteListener {
 
     @Override
     public final void onComplete(Task task) {
-        SplashActivity splashActivity = this.activity;
         if (task.isSuccessful()) {
-            SplashActivity activity = splashActivity;
             // Static field, so every AppOpenManager reads the unit id set here.
             AppOpenManager.adUnitId = activity.remoteConfig.b("app_open");
             AdHelper adHelper = activity.adHelper;
@@ -100,7 +98,7 @@ public final class RemoteConfigFetchListener implements OnCompleteListener {
             new Handler().postDelayed(new SplashDelayedLaunch(activity), 100L);
         } else {
             // Nothing is stored and no launch is scheduled, so the splash does not advance.
-            Toast.makeText(splashActivity, "Fetch failed", Toast.LENGTH_SHORT).show();
+            Toast.makeText(activity, "Fetch failed", Toast.LENGTH_SHORT).show();
         }
     }
 

@@ -21,11 +21,10 @@ public final class SplashDelayedLaunch implements Runnable {
 
     @Override
     public final void run() {
-        SplashActivity splashActivity = activity;
         // Set before AppOpenManager is built, so anything reading splashDone during construction
         // sees TRUE.
         AdHelper.splashDone = Boolean.TRUE;
-        Intent intent = new Intent(splashActivity, StartActivity.class).setAction(null);
-        new AppOpenManager(splashActivity, intent);
+        Intent intent = new Intent(activity, StartActivity.class).setAction(null);
+        new AppOpenManager(activity, intent);
     }
 }
