@@ -24,7 +24,7 @@ import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
 
 import app.ifsc.BankSelectListener;
-import app.ifsc.DistrictSelectListener;
+import app.ifsc.StateSelectListener;
 import app.ifsc.IfscCodeDialog;
 import app.ifsc.ListItem;
 import app.ifsc.OpenSearchClickListener;
@@ -188,7 +188,7 @@ public class IFSCCodesActivity extends AppCompatActivity implements BankListPars
                 this.states = this.stateLoader.states;
                 SearchableDialog searchableDialog = new SearchableDialog(IFSCCodesActivity.this, (ArrayList) this.states, "Select State");
                 this.stateSelector = searchableDialog;
-                searchableDialog.listener = new DistrictSelectListener(IFSCCodesActivity.this);
+                searchableDialog.listener = new StateSelectListener(IFSCCodesActivity.this);
                 this.stateCard.setOnClickListener(new selection.StateClickListener(IFSCCodesActivity.this, 1));
                 return;
             }
@@ -209,7 +209,7 @@ public class IFSCCodesActivity extends AppCompatActivity implements BankListPars
                 this.districts = this.districtLoader.districts;
                 SearchableDialog searchableDialog = new SearchableDialog(IFSCCodesActivity.this, (ArrayList) this.districts, "Select district");
                 this.districtSelector = searchableDialog;
-                searchableDialog.listener = new selection.BankBranchCallbackHolder(IFSCCodesActivity.this);
+                searchableDialog.listener = new selection.DistrictSelectListener(IFSCCodesActivity.this);
                 this.districtCard.setOnClickListener(new selection.DistrictClickListener(IFSCCodesActivity.this, 1));
                 return;
             }
@@ -230,7 +230,7 @@ public class IFSCCodesActivity extends AppCompatActivity implements BankListPars
                 this.branches = this.branchLoader.branches;
                 SearchableDialog searchableDialog = new SearchableDialog(IFSCCodesActivity.this, (ArrayList) this.branches, "Select branch");
                 this.branchSelector = searchableDialog;
-                searchableDialog.listener = new callbacks.BankDistrictCallbackHolder(IFSCCodesActivity.this);
+                searchableDialog.listener = new callbacks.BranchSelectListener(IFSCCodesActivity.this);
                 this.branchCard.setOnClickListener(new handlers.BackClickListener(IFSCCodesActivity.this, 2));
                 return;
             }

@@ -12,10 +12,10 @@ import app.ifsc.ItemSelectionListener;
 import app.ifsc.ListItem;
 
 /** District picked: shows it and asks for the branches of bank, state and district. */
-public final class BankBranchCallbackHolder implements ItemSelectionListener {
+public final class DistrictSelectListener implements ItemSelectionListener {
     public final IFSCCodesActivity activity;
 
-    public BankBranchCallbackHolder(IFSCCodesActivity activity) {
+    public DistrictSelectListener(IFSCCodesActivity activity) {
         this.activity = activity;
     }
 

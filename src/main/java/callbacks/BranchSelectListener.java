@@ -6,10 +6,10 @@ import app.ifsc.ItemSelectionListener;
 import app.ifsc.ListItem;
 
 /** Branch picked: shows it and reveals the Go card. */
-public final class BankDistrictCallbackHolder implements ItemSelectionListener {
+public final class BranchSelectListener implements ItemSelectionListener {
     public final IFSCCodesActivity activity;
 
-    public BankDistrictCallbackHolder(IFSCCodesActivity activity) {
+    public BranchSelectListener(IFSCCodesActivity activity) {
         this.activity = activity;
     }
 

@@ -14,10 +14,10 @@ import com.android.volley.toolbox.Volley;
  * Handles a state pick by storing and showing it, then requesting districts for the chosen bank
  * and state.
  */
-public class DistrictSelectListener implements ItemSelectionListener {
+public class StateSelectListener implements ItemSelectionListener {
     public final IFSCCodesActivity activity;
 
-    public DistrictSelectListener(IFSCCodesActivity activity) {
+    public StateSelectListener(IFSCCodesActivity activity) {
         this.activity = activity;
     }
 
