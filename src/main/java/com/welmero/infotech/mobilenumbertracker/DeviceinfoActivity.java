@@ -15,8 +15,8 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 import ads.AdHelper;
 
 import handlers.BackClickListener;
-import handlers.BackClickListener2;
-import handlers.IfscBackListener;
+import handlers.DeviceInfoClickListener;
+import handlers.SystemUsageClickListener;
 
 /**
  * Entry screen for two tools: the device card and the system card each open through their own
@@ -65,8 +65,8 @@ public class DeviceinfoActivity extends AppCompatActivity {
         backButton.setOnClickListener(new BackClickListener(this, 0));
 
 
-        relDeviceCard.setOnClickListener(new BackClickListener2(this, 0));
-        relSystemCard.setOnClickListener(new IfscBackListener(this, 0));
+        relDeviceCard.setOnClickListener(new DeviceInfoClickListener(this, 0));
+        relSystemCard.setOnClickListener(new SystemUsageClickListener(this, 0));
     }
 
     @Override

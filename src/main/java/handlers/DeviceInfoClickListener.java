@@ -7,11 +7,11 @@ import com.welmero.infotech.mobilenumbertracker.DeviceinfoActivity;
 import com.welmero.infotech.mobilenumbertracker.mobiletools.InforActivity;
 
 /** Mode 0: a DeviceinfoActivity card opens InforActivity through the ad helper. */
-public final class BackClickListener2 implements View.OnClickListener {
+public final class DeviceInfoClickListener implements View.OnClickListener {
     public final DeviceinfoActivity activity;
     public final int mode;
 
-    public BackClickListener2(DeviceinfoActivity activity, int mode) {
+    public DeviceInfoClickListener(DeviceinfoActivity activity, int mode) {
         this.activity = activity;
         this.mode = mode;
     }

@@ -7,11 +7,11 @@ import com.welmero.infotech.mobilenumbertracker.DeviceinfoActivity;
 import com.welmero.infotech.mobilenumbertracker.mobiletools.System_usage_activity;
 
 /** Mode 0: a DeviceinfoActivity card opens System_usage_activity through the ad helper. */
-public final class IfscBackListener implements View.OnClickListener {
+public final class SystemUsageClickListener implements View.OnClickListener {
     public final DeviceinfoActivity activity;
     public final int mode;
 
-    public IfscBackListener(DeviceinfoActivity activity, int mode) {
+    public SystemUsageClickListener(DeviceinfoActivity activity, int mode) {
         this.activity = activity;
         this.mode = mode;
     }
