@@ -17,7 +17,7 @@ import com.welmero.infotech.mobilenumbertracker.R;
 import java.util.ArrayList;
 import java.util.Locale;
 
-import navigation.BackClickListener2;
+import navigation.CodesBackListener;
 import database.DatabaseHelper;
 import isdcodes.CountryAdapter;
 import isdcodes.CountryItem;
@@ -58,7 +58,7 @@ public class ISD_Codes_List extends androidx.appcompat.app.AppCompatActivity {
 
         backButton = (RelativeLayout)findViewById(R.id.imgBack);
         backButton.setVisibility(View.VISIBLE);
-        backButton.setOnClickListener(new BackClickListener2(this,1));
+        backButton.setOnClickListener(new CodesBackListener(this,1));
 
 
 

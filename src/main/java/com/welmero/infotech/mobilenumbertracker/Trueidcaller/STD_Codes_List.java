@@ -22,7 +22,7 @@ import adapters.StdCodeAdapter;
 import ads.AdHelper;
 import common.StdCodeEntry;
 import database.DatabaseHelper;
-import navigation.BackClickListener2;
+import navigation.CodesBackListener;
 
 /**
  * Lists every STD code with its city from the local stdcodes table and filters them as the user
@@ -54,7 +54,7 @@ public class STD_Codes_List extends AppCompatActivity {
 
         backButtonLayout = findViewById(R.id.imgBack);
         backButtonLayout.setVisibility(View.VISIBLE);
-        backButtonLayout.setOnClickListener(new BackClickListener2(this, 1));
+        backButtonLayout.setOnClickListener(new CodesBackListener(this, 1));
         // The database must be open before the query below runs.
         DatabaseHelper.open(this);
 

@@ -50,7 +50,7 @@ public class IFSCCodeDetailActivity extends AppCompatActivity implements IfscCod
         counterText.setText("Bank "+"Details");
         backLayout = (RelativeLayout) findViewById(R.id.imgBack);
         backLayout.setVisibility(View.VISIBLE);
-        backLayout.setOnClickListener(new navigation.BackClickListener2(IFSCCodeDetailActivity.this, 2));
+        backLayout.setOnClickListener(new navigation.CodesBackListener(IFSCCodeDetailActivity.this, 2));
         this.recyclerView = (RecyclerView) findViewById(R.id.allbanklistrecyleview);
         ViewGroup.LayoutParams layoutParams = recyclerView.getLayoutParams();
         Display display = getWindowManager().getDefaultDisplay();

@@ -4,12 +4,12 @@ import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-/** The screen's back arrow: goes back. */
-public final class BackClickListener2 implements View.OnClickListener {
+/** The back arrow of the ISD and STD code lists and the IFSC code details: goes back. */
+public final class CodesBackListener implements View.OnClickListener {
     public final AppCompatActivity activity;
     public final int mode;
 
-    public BackClickListener2(AppCompatActivity activity, int mode) {
+    public CodesBackListener(AppCompatActivity activity, int mode) {
         this.activity = activity;
         this.mode = mode;
     }
