@@ -30,7 +30,7 @@ import com.google.android.gms.location.LocationServices;
 
 import app.callbacks.ActivityLaunchClickListener;
 import app.callbacks.LocationSettingsListener;
-import app.callbacks.NavigationClickListener2;
+import app.callbacks.PlacesNavigationListener;
 
 import com.google.android.gms.location.LocationRequest;
 import com.google.android.gms.maps.model.LatLng;
@@ -98,7 +98,7 @@ public class LocationDetails extends AppCompatActivity implements
 
         backButton = findViewById(R.id.imgBack);
         backButton.setVisibility(View.VISIBLE);
-        backButton.setOnClickListener(new NavigationClickListener2(LocationDetails.this, 1));
+        backButton.setOnClickListener(new PlacesNavigationListener(LocationDetails.this, 1));
         
         /* Checking if Google Play Services Available or not */
         int playServicesVersion = GoogleApiAvailability.GOOGLE_PLAY_SERVICES_VERSION_CODE;

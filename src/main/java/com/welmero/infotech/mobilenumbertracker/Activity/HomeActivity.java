@@ -23,7 +23,7 @@ import app.callbacks.BackClickListener;
 import app.callbacks.LocationSettingsListener;
 import app.callbacks.MenuClickListener;
 import app.callbacks.NavigationClickListener;
-import app.callbacks.NavigationClickListener2;
+import app.callbacks.PlacesNavigationListener;
 import app.callbacks.ShareClickListener;
 import app.callbacks.ShareNavigateListener;
 
@@ -91,7 +91,7 @@ public class HomeActivity extends AppCompatActivity implements PopupMenu.OnMenuI
         locationCard.setOnClickListener(new ShareClickListener(HomeActivity.this, DEFAULT_VALUE));
         codeCard.setOnClickListener(new FavoriteClickListener(DEFAULT_VALUE, self));
         rechargeCard.setOnClickListener(new ShareNavigateListener(DEFAULT_VALUE, self));
-        nearbyCard.setOnClickListener(new NavigationClickListener2(HomeActivity.this, DEFAULT_VALUE));
+        nearbyCard.setOnClickListener(new PlacesNavigationListener(HomeActivity.this, DEFAULT_VALUE));
         toolsCard.setOnClickListener(new ActivityLaunchClickListener(HomeActivity.this, DEFAULT_VALUE));
     }
 

@@ -13,7 +13,7 @@ import androidx.cardview.widget.CardView;
 import ads.AdHelper;
 
 import app.callbacks.FavoriteClickListener;
-import app.callbacks.NavigationClickListener2;
+import app.callbacks.PlacesNavigationListener;
 import app.callbacks.ActivityLaunchClickListener;
 import app.callbacks.ShareNavigateListener;
 
@@ -72,7 +72,7 @@ public class CodesActivity extends AppCompatActivity {
         pinCard = findViewById(R.id.rel_pin);
 
         standardCard.setOnClickListener(new ShareNavigateListener(2, CodesActivity.this));
-        isdCard.setOnClickListener(new NavigationClickListener2(CodesActivity.this, 2));
+        isdCard.setOnClickListener(new PlacesNavigationListener(CodesActivity.this, 2));
         pinCard.setOnClickListener(new ActivityLaunchClickListener(CodesActivity.this, 2));
 
     }

@@ -11,7 +11,7 @@ import com.welmero.infotech.mobilenumbertracker.NearBy.PlacesNoListActivity;
 import com.welmero.infotech.mobilenumbertracker.Trueidcaller.ISD_Codes_List;
 import com.welmero.infotech.mobilenumbertracker.codes.CodesActivity;
 
-public final class NavigationClickListener2 implements View.OnClickListener {
+public final class PlacesNavigationListener implements View.OnClickListener {
     public final int mode;
     public final AppCompatActivity activity;
 
@@ -47,7 +47,7 @@ public final class NavigationClickListener2 implements View.OnClickListener {
         }
     }
 
-    public NavigationClickListener2(AppCompatActivity activity, int mode) {
+    public PlacesNavigationListener(AppCompatActivity activity, int mode) {
         this.mode = mode;
         this.activity = activity;
     }
