@@ -2,10 +2,10 @@ package helpers;
 
 import java.util.ArrayList;
 
-import places.Place2;
+import places.PlaceType;
 
 public final class PlaceListHelper {
-    public static void addPlace(String placeId, String name, String address, ArrayList<Place2> places) {
-        places.add(new Place2(placeId, name, address));
+    public static void addPlace(String placeId, String name, String address, ArrayList<PlaceType> places) {
+        places.add(new PlaceType(placeId, name, address));
     }
 }

@@ -5,7 +5,7 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.Toast;
 
-import places.Place2;
+import places.PlaceType;
 
 /**
  * Click handler for one row, bound to the position it was created with.
@@ -18,7 +18,7 @@ public final class MapClickListener implements View.OnClickListener {
     public void onClick(View view) {
         PlaceListAdapter adapter;
         PlaceListAdapter.PlaceClickListener listener;
-        Place2 place;
+        PlaceType place;
 
         adapter = this.adapter;
         listener = adapter.clickListener;

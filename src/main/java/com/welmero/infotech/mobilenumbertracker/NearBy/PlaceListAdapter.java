@@ -14,16 +14,16 @@ import com.welmero.infotech.mobilenumbertracker.R;
 
 import java.util.ArrayList;
 
-import places.Place2;
+import places.PlaceType;
 
 /**
  * Two lists are kept: allItems is the full source and displayedItems is what the list shows. They
  * are the same list object until a non-empty filter runs.
  */
 public final class PlaceListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements Filterable {
-    public ArrayList<Place2> allItems;
+    public ArrayList<PlaceType> allItems;
     public PlaceClickListener clickListener;
-    public ArrayList<Place2> displayedItems;
+    public ArrayList<PlaceType> displayedItems;
     public PlaceFilter filter;
 
     /**
@@ -46,11 +46,11 @@ public final class PlaceListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 String upperCase = charSequence.toString().toUpperCase();
                 ArrayList arrayList = new ArrayList();
                 for (int i = 0; i < PlaceListAdapter.this.allItems.size(); i++) {
-                    if (((Place2) PlaceListAdapter.this.allItems.get(i)).name.toUpperCase().contains(upperCase)) {
-                        // Matching entries are copied as new Place2 objects built from placeId,
+                    if (((PlaceType) PlaceListAdapter.this.allItems.get(i)).name.toUpperCase().contains(upperCase)) {
+                        // Matching entries are copied as new PlaceType objects built from placeId,
                         // name and address. The filtered list therefore never shares elements with
                         // allItems.
-                        arrayList.add(new Place2(((Place2) PlaceListAdapter.this.allItems.get(i)).placeId, ((Place2) PlaceListAdapter.this.allItems.get(i)).name, ((Place2) PlaceListAdapter.this.allItems.get(i)).address));
+                        arrayList.add(new PlaceType(((PlaceType) PlaceListAdapter.this.allItems.get(i)).placeId, ((PlaceType) PlaceListAdapter.this.allItems.get(i)).name, ((PlaceType) PlaceListAdapter.this.allItems.get(i)).address));
                     }
                 }
                 filterResults.values = arrayList;
@@ -86,7 +86,7 @@ public final class PlaceListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     /**
      * The list must not be null, because getItemCount dereferences displayedItems.
      */
-    public PlaceListAdapter(ArrayList<Place2> arrayList) {
+    public PlaceListAdapter(ArrayList<PlaceType> arrayList) {
         this.allItems = arrayList;
         this.displayedItems = arrayList;
     }
@@ -107,7 +107,7 @@ public final class PlaceListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, final int i) {
         PlaceViewHolder placeViewHolder = (PlaceViewHolder) viewHolder;
-        String str = ((Place2) this.displayedItems.get(i)).name;
+        String str = ((PlaceType) this.displayedItems.get(i)).name;
         placeViewHolder.nameText.setText(str);
         // The listener is built with the position as it was at bind time.
         placeViewHolder.placeLayout.setOnClickListener(new MapClickListener(this, i));

@@ -18,7 +18,7 @@ import com.welmero.infotech.mobilenumbertracker.R;
 import java.util.ArrayList;
 
 import places.BackClickListener;
-import places.Place2;
+import places.PlaceType;
 import places.SearchTextWatcher;
 
 import ads.AdHelper;
@@ -41,7 +41,7 @@ public class PlacesNoListActivity extends BaseActivity implements PlaceListAdapt
      * Set in onCreate. MapClickListener uses it for its toast.
      */
     public PlacesNoListActivity context = null;
-    public ArrayList<Place2> places = new ArrayList<>();
+    public ArrayList<PlaceType> places = new ArrayList<>();
     public PlaceListAdapter adapter = null;
 
     @SuppressLint("SetTextI18n")

@@ -1,10 +1,10 @@
 package places;
 
 /** One kind of place in the nearby list. */
-public class Place2 {
+public class PlaceType {
     public String placeId, name, address;
 
-    public Place2(String placeId, String name, String address) {
+    public PlaceType(String placeId, String name, String address) {
         this.placeId = placeId;
         this.name = name;
         this.address = address;
