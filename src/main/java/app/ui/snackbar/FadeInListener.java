@@ -27,15 +27,15 @@ public final class FadeInListener extends AnimatorListenerAdapter {
         // Starts from transparent so the fade is visible. Each view is fully opaque 250 ms after
         // start: a 70 ms delay plus a 180 ms fade.
         snackbarContentLayout.getMessageView().setAlpha(0.0f);
-        long j = (long) 180;
-        long j2 = (long) 70;
-        ViewPropertyAnimator duration = snackbarContentLayout.getMessageView().animate().alpha(1.0f).setDuration(j);
-        duration.setStartDelay(j2).start();
+        long fadeMillis = 180;
+        long delayMillis = 70;
+        ViewPropertyAnimator messageAnimator = snackbarContentLayout.getMessageView().animate().alpha(1.0f).setDuration(fadeMillis);
+        messageAnimator.setStartDelay(delayMillis).start();
         // The second view only fades in when it is shown.
         if (snackbarContentLayout.getActionView().getVisibility() == 0) {
             snackbarContentLayout.getActionView().setAlpha(0.0f);
-            ViewPropertyAnimator duration2 = snackbarContentLayout.getActionView().animate().alpha(1.0f).setDuration(j);
-            duration2.setStartDelay(j2).start();
+            ViewPropertyAnimator actionAnimator = snackbarContentLayout.getActionView().animate().alpha(1.0f).setDuration(fadeMillis);
+            actionAnimator.setStartDelay(delayMillis).start();
         }
     }
 

@@ -30,15 +30,15 @@ public final class FadeOutListener extends AnimatorListenerAdapter {
         // Alpha is set to 1 first, so the fade always runs over its full range whatever alpha the
         // view had before.
         snackbarContentLayout.getMessageView().setAlpha(1.0f);
-        long j = (long) 180;
-        long j2 = (long) 0;
-        ViewPropertyAnimator duration = snackbarContentLayout.getMessageView().animate().alpha(0.0f).setDuration(j);
-        duration.setStartDelay(j2).start();
+        long fadeMillis = 180;
+        long delayMillis = 0;
+        ViewPropertyAnimator messageAnimator = snackbarContentLayout.getMessageView().animate().alpha(0.0f).setDuration(fadeMillis);
+        messageAnimator.setStartDelay(delayMillis).start();
         // The second view only fades out when it is shown.
         if (snackbarContentLayout.getActionView().getVisibility() == 0) {
             snackbarContentLayout.getActionView().setAlpha(1.0f);
-            ViewPropertyAnimator duration2 = snackbarContentLayout.getActionView().animate().alpha(0.0f).setDuration(j);
-            duration2.setStartDelay(j2).start();
+            ViewPropertyAnimator actionAnimator = snackbarContentLayout.getActionView().animate().alpha(0.0f).setDuration(fadeMillis);
+            actionAnimator.setStartDelay(delayMillis).start();
         }
     }
 
