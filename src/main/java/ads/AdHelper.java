@@ -41,11 +41,11 @@ public class AdHelper {
     }
 
     public void storeAdUnit(String key, String id) {
-        context.getSharedPreferences("ad_id", 0).edit().putString(key, id).apply();
+        context.getSharedPreferences("ad_id", Context.MODE_PRIVATE).edit().putString(key, id).apply();
     }
 
     public String getAdUnitId(String key) {
-        return context.getSharedPreferences("ad_id", 0).getString(key, "");
+        return context.getSharedPreferences("ad_id", Context.MODE_PRIVATE).getString(key, "");
     }
 
     public void loadInterstitial(String primaryKey, String secondaryKey) {
@@ -118,9 +118,9 @@ public class AdHelper {
      * when it is dismissed. Otherwise starts the intent at once.
      */
     public void launch(Intent intent) {
-        int every = context.getSharedPreferences("click", 0).getInt("click", 0);
+        int every = context.getSharedPreferences("click", Context.MODE_PRIVATE).getInt("click", 0);
         if (clicks < 0) {
-            clicks = context.getSharedPreferences("DEFAULT_COUNT", 0).getInt("DEFAULT_COUNT", 0);
+            clicks = context.getSharedPreferences("DEFAULT_COUNT", Context.MODE_PRIVATE).getInt("DEFAULT_COUNT", 0);
         }
         clicks++;
         LoadedAd ad = interstitial;

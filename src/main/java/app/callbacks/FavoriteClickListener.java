@@ -85,8 +85,7 @@ public final class FavoriteClickListener implements View.OnClickListener {
 				}
 
 				dbHelper.close();
-				// Duration 0 is Toast.LENGTH_SHORT.
-				Toast.makeText(details, "" + message, 0).show();
+				Toast.makeText(details, "" + message, Toast.LENGTH_SHORT).show();
 				// The button text changes after every attempt, including a failed insert.
 				handler.activity.favButton.setText("Favourite");
 				return;

@@ -4,6 +4,7 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.view.Window;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.app.ActivityCompat;
@@ -54,8 +55,8 @@ public final class PermissionCheckClickListener implements View.OnClickListener 
                     startActivity.adHelper.launch(new Intent(startActivity, HomeActivity.class));
                 } else {
                     Dialog dialog = new Dialog(startActivity, android.R.style.Theme_Light);
-                    // 1 is Window.FEATURE_NO_TITLE; it must be requested before setContentView.
-                    dialog.requestWindowFeature(1);
+                    // The title bar is removed, which must be requested before setContentView.
+                    dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                     // Unlike the GPS dialog, this one can be closed with back.
                     dialog.setCancelable(true);
                     dialog.setContentView(R.layout.offline_dialoge);

@@ -2,6 +2,7 @@ package app.ui.snackbar;
 
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
+import android.view.View;
 import android.view.ViewPropertyAnimator;
 
 import com.google.android.material.snackbar.BaseTransientBottomBar;
@@ -35,7 +36,7 @@ public final class FadeOutListener extends AnimatorListenerAdapter {
         ViewPropertyAnimator messageAnimator = snackbarContentLayout.getMessageView().animate().alpha(0.0f).setDuration(fadeMillis);
         messageAnimator.setStartDelay(delayMillis).start();
         // The second view only fades out when it is shown.
-        if (snackbarContentLayout.getActionView().getVisibility() == 0) {
+        if (snackbarContentLayout.getActionView().getVisibility() == View.VISIBLE) {
             snackbarContentLayout.getActionView().setAlpha(1.0f);
             ViewPropertyAnimator actionAnimator = snackbarContentLayout.getActionView().animate().alpha(0.0f).setDuration(fadeMillis);
             actionAnimator.setStartDelay(delayMillis).start();
