@@ -620,10 +620,10 @@ public final class ArraySet<E> implements Collection<E>, Set<E> {
     // A new array of the same component type is made only when the given one is too small. If it
     // is larger, the slot just after the last element is set to null.
     if (tArr.length < size) {
-      tArr = (T[]) ((Object[]) Array.newInstance(
+      tArr = (T[]) Array.newInstance(
         tArr.getClass().getComponentType(),
         size
-      ));
+      );
     }
     System.arraycopy(
       array,
