@@ -75,7 +75,7 @@ public final class FavoriteClickListener implements View.OnClickListener {
 					values.put("bank_address", address);
 					// insert returns -1 when the row could not be written, and the new row id
 					// otherwise.
-					if (database.insert("tbl_favorite", null, values) == -1.0F) {
+					if (database.insert("tbl_favorite", null, values) == -1) {
 						message = "Failed";
 					} else {
 						message = "Successfully added to Favorite List";
