@@ -1,6 +1,5 @@
 package app.callbacks;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
 
@@ -10,7 +9,6 @@ public final class ExitDialogConfirmListener implements View.OnClickListener {
     public final StartActivity activity;
     public final Dialog dialog;
 
-    // Constructor
     public ExitDialogConfirmListener(StartActivity activity, Dialog dialog) {
         this.activity = activity;
         this.dialog = dialog;
@@ -18,9 +16,6 @@ public final class ExitDialogConfirmListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Activity activity = this.activity;
-        Dialog dialog = this.dialog;
-        int defaultValue = StartActivity.DEFAULT_VALUE;
         // Finishes this activity and those below it in the task with the same affinity, closing
         // the app's stack.
         activity.finishAffinity();

@@ -75,7 +75,7 @@ public final class FavoriteClickListener implements View.OnClickListener {
 					values.put("bank_address", address);
 					// insert returns -1 when the row could not be written, and the new row id
 					// otherwise.
-					if (database.insert("tbl_favorite", null, values) == -1.0F) {
+					if (database.insert("tbl_favorite", null, values) == -1) {
 						message = "Failed";
 					} else {
 						message = "Successfully added to Favorite List";
@@ -85,8 +85,7 @@ public final class FavoriteClickListener implements View.OnClickListener {
 				}
 
 				dbHelper.close();
-				// Duration 0 is Toast.LENGTH_SHORT.
-				Toast.makeText(details, "" + message, 0).show();
+				Toast.makeText(details, "" + message, Toast.LENGTH_SHORT).show();
 				// The button text changes after every attempt, including a failed insert.
 				handler.activity.favButton.setText("Favourite");
 				return;

@@ -4,6 +4,7 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.view.Window;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.app.ActivityCompat;
@@ -16,10 +17,6 @@ import com.welmero.infotech.mobilenumbertracker.codes.PinMainActivity;
 
 import ads.AdHelper;
 
-// ==========================================
-// PERMISSION & LOCATION CALLBACKS
-// ==========================================
-
 public final class PermissionCheckClickListener implements View.OnClickListener {
     public final int mode;
     public final AppCompatActivity activity;
@@ -29,9 +26,7 @@ public final class PermissionCheckClickListener implements View.OnClickListener 
         // Mode 0 expects a StartActivity, any other value a PinMainActivity.
         switch (mode) {
             case 0:
-                // From StartActivity.java
                 StartActivity startActivity = (StartActivity) this.activity;
-                int defaultValue = StartActivity.DEFAULT_VALUE;
                 int fineLocation = ContextCompat.checkSelfPermission(startActivity.getApplicationContext(), "android.permission.ACCESS_FINE_LOCATION");
                 int coarseLocation = ContextCompat.checkSelfPermission(startActivity.getApplicationContext(), "android.permission.ACCESS_COARSE_LOCATION");
                 int readContacts = ContextCompat.checkSelfPermission(startActivity.getApplicationContext(), "android.permission.READ_CONTACTS");
@@ -57,11 +52,11 @@ public final class PermissionCheckClickListener implements View.OnClickListener 
                     builder.setCancelable(false);
                     create.show();
                 } else if (AdHelper.isNetworkAvailable(startActivity.getApplicationContext())) {
-                    startActivity.adHelper.launch(new Intent(startActivity, (Class<?>) HomeActivity.class));
+                    startActivity.adHelper.launch(new Intent(startActivity, HomeActivity.class));
                 } else {
                     Dialog dialog = new Dialog(startActivity, android.R.style.Theme_Light);
-                    // 1 is Window.FEATURE_NO_TITLE; it must be requested before setContentView.
-                    dialog.requestWindowFeature(1);
+                    // The title bar is removed, which must be requested before setContentView.
+                    dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                     // Unlike the GPS dialog, this one can be closed with back.
                     dialog.setCancelable(true);
                     dialog.setContentView(R.layout.offline_dialoge);
@@ -69,15 +64,12 @@ public final class PermissionCheckClickListener implements View.OnClickListener 
                 }
                 break;
             default:
-                // From PinMainActivity.java
                 PinMainActivity pinMainActivity = (PinMainActivity) this.activity;
-                int pinDefaultValue = PinMainActivity.defaultValue;
                 pinMainActivity.onBackPressed();
                 break;
         }
     }
 
-    // Constructor
     public PermissionCheckClickListener(AppCompatActivity activity, int mode) {
         this.mode = mode;
         this.activity = activity;

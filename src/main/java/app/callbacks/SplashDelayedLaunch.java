@@ -15,19 +15,16 @@ import ads.AdHelper;
 public final class SplashDelayedLaunch implements Runnable {
     public final SplashActivity activity;
 
-    // Constructor
     public SplashDelayedLaunch(SplashActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public final void run() {
-        SplashActivity splashActivity = activity;
-        int defaultValue = SplashActivity.DEFAULT_VALUE;
         // Set before AppOpenManager is built, so anything reading splashDone during construction
         // sees TRUE.
         AdHelper.splashDone = Boolean.TRUE;
-        Intent intent = new Intent(splashActivity, (Class<?>) StartActivity.class).setAction(null);
-        new AppOpenManager(splashActivity, intent);
+        Intent intent = new Intent(activity, StartActivity.class).setAction(null);
+        new AppOpenManager(activity, intent);
     }
 }

@@ -11,11 +11,7 @@ import com.welmero.infotech.mobilenumbertracker.NearBy.PlacesNoListActivity;
 import com.welmero.infotech.mobilenumbertracker.Trueidcaller.ISD_Codes_List;
 import com.welmero.infotech.mobilenumbertracker.codes.CodesActivity;
 
-// ==========================================
-// CLICK LISTENERS FOR NAVIGATION AND BUTTONS
-// ==========================================
-
-public final class NavigationClickListener2 implements View.OnClickListener {
+public final class PlacesNavigationListener implements View.OnClickListener {
     public final int mode;
     public final AppCompatActivity activity;
 
@@ -29,7 +25,7 @@ public final class NavigationClickListener2 implements View.OnClickListener {
                 // From HomeActivity
                 HomeActivity homeActivity = (HomeActivity) activity;
                 if (LocationUtils.isLocationEnabled(homeActivity.self)) {
-                    homeActivity.adHelper.launch(new Intent(homeActivity, (Class<?>) PlacesNoListActivity.class));
+                    homeActivity.adHelper.launch(new Intent(homeActivity, PlacesNoListActivity.class));
                 } else {
                     // Showing a dialog on a finishing activity can fail with a window error, so it
                     // is skipped then.
@@ -40,20 +36,18 @@ public final class NavigationClickListener2 implements View.OnClickListener {
             case 1:
                 // From LocationDetails
                 LocationDetails locationDetails = (LocationDetails) activity;
-                int defaultValue = LocationDetails.DEFAULT_VALUE;
                 // For LocationDetails this click acts as the back button.
                 locationDetails.onBackPressed();
                 break;
             default:
                 // From CodesActivity
                 CodesActivity codesActivity = (CodesActivity) activity;
-                codesActivity.adHelper.launch(new Intent(codesActivity, (Class<?>) ISD_Codes_List.class));
+                codesActivity.adHelper.launch(new Intent(codesActivity, ISD_Codes_List.class));
                 break;
         }
     }
 
-    // Constructor
-    public NavigationClickListener2(AppCompatActivity activity, int mode) {
+    public PlacesNavigationListener(AppCompatActivity activity, int mode) {
         this.mode = mode;
         this.activity = activity;
     }
