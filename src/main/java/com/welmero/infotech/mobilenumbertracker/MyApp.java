@@ -12,9 +12,9 @@ import b1.a_2;
 
 import app.callbacks.AdStatusLogger;
 
-import java.io.File;
+import com.google.android.gms.ads.MobileAds;
 
-import r6.b1_2;
+import java.io.File;
 
 /**
  * Installs MultiDex before anything else runs, then starts the SDK and creates the notification
@@ -67,7 +67,7 @@ public class MyApp extends Application {
         super.onCreate();
 
         // Initialize the SDK with a completion listener
-        b1_2.b(this, new AdStatusLogger());
+        MobileAds.initialize(this, new AdStatusLogger());
 
         // Create notification channel (for Android 8.0+)
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {

@@ -13,14 +13,13 @@ import ads.AdHelper;
 import app.callbacks.AdStatusLogger;
 import app.callbacks.RemoteConfigFetchListener;
 
+import com.google.android.gms.ads.MobileAds;
 import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
 import com.welmero.infotech.mobilenumbertracker.R;
 
 import j5.o;
 
 import java.util.concurrent.Executor;
-
-import r6.b1_2;
 
 import s7.e_2;
 import s7.j_2;
@@ -51,7 +50,7 @@ public class SplashActivity extends AppCompatActivity {
         setContentView(R.layout.activity_splash);
         
         // Initialize the SDK with a completion listener
-        b1_2.b(this, new AdStatusLogger());
+        MobileAds.initialize(this, new AdStatusLogger());
         
         noInternetCard = findViewById(R.id.no_internet);
 
