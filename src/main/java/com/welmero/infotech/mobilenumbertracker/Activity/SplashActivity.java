@@ -14,10 +14,9 @@ import app.callbacks.AdStatusLogger;
 import app.callbacks.RemoteConfigFetchListener;
 
 import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
 import com.welmero.infotech.mobilenumbertracker.R;
-
-import j5.o;
 
 import java.util.concurrent.Executor;
 
@@ -71,7 +70,7 @@ public class SplashActivity extends AppCompatActivity {
             Executor executor = remoteConfig.b;
             // The settings are applied asynchronously on the remote config executor, not on this
             // thread.
-            o.b(new s7.a_2(remoteConfig, configSettings), executor);
+            Tasks.call(executor, new s7.a_2(remoteConfig, configSettings));
 
             // Fetch using the stored minimum fetch interval
             ConfigFetchHandler fetchHandler = remoteConfig.e;
