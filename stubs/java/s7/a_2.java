@@ -2,13 +2,16 @@
 // interval in the metadata preferences.
 package s7;
 
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
+
 import java.util.concurrent.Callable;
 
 public class a_2 implements Callable<Void> {
-    public final e_2 config;
-    public final j_2 settings;
+    public final FirebaseRemoteConfig config;
+    public final FirebaseRemoteConfigSettings settings;
 
-    public a_2(e_2 config, j_2 settings) {
+    public a_2(FirebaseRemoteConfig config, FirebaseRemoteConfigSettings settings) {
         this.config = config;
         this.settings = settings;
     }
@@ -16,7 +19,7 @@ public class a_2 implements Callable<Void> {
     @Override
     public Void call() {
         config.settings = settings;
-        config.e.g.a.edit().putLong("minimum_fetch_interval_in_seconds", settings.minimumFetchIntervalSeconds).apply();
+        config.fetchHandler.frcMetadata.frcMetadata.edit().putLong("minimum_fetch_interval_in_seconds", settings.minimumFetchInterval).apply();
         return null;
     }
 }

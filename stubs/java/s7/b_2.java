@@ -4,11 +4,12 @@ package s7;
 import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 public class b_2 implements SuccessContinuation<Object, Boolean> {
-    public final e_2 config;
+    public final FirebaseRemoteConfig config;
 
-    public b_2(e_2 config) {
+    public b_2(FirebaseRemoteConfig config) {
         this.config = config;
     }
 

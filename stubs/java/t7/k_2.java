@@ -4,6 +4,8 @@ package t7;
 
 import android.util.Log;
 
+import com.google.firebase.remoteconfig.internal.ConfigCacheClient;
+
 import java.util.Map;
 import java.util.regex.Pattern;
 
@@ -12,23 +14,23 @@ public class k_2 {
     public static final Pattern f = Pattern.compile("^(0|false|f|no|n|off|)$", Pattern.CASE_INSENSITIVE);
 
     /** Activated values. */
-    public final ConfigCache c;
+    public final ConfigCacheClient c;
     /** Default values. */
-    public final ConfigCache d;
+    public final ConfigCacheClient d;
 
-    public k_2(ConfigCache activated, ConfigCache defaults) {
+    public k_2(ConfigCacheClient activated, ConfigCacheClient defaults) {
         this.c = activated;
         this.d = defaults;
     }
 
     /** The value of key in the cache, or null. */
-    public static String c(ConfigCache cache, String key) {
+    public static String c(ConfigCacheClient cache, String key) {
         Map<String, String> values = cache.values;
         return values == null ? null : values.get(key);
     }
 
     /** The cache's values. */
-    public static Map<String, String> b(ConfigCache cache) {
+    public static Map<String, String> b(ConfigCacheClient cache) {
         return cache.values;
     }
 

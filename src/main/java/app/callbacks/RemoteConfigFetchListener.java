@@ -27,7 +27,7 @@ public final class RemoteConfigFetchListener implements OnCompleteListener {
             // Static field, so every AppOpenManager reads the unit id set here.
             AppOpenManager.adUnitId = activity.remoteConfig.b("app_open");
             AdHelper adHelper = activity.adHelper;
-            t7.k_2 configHandler = activity.remoteConfig.f;
+            t7.k_2 configHandler = activity.remoteConfig.getHandler;
             // Boolean lookup of "app_open_s": active values first, then defaults
             String activeValue = t7.k_2.c(configHandler.c, "app_open_s");
             boolean appOpenEnabled = true;

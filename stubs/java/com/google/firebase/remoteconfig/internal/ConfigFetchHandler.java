@@ -3,8 +3,6 @@
 // metadata preferences.
 package com.google.firebase.remoteconfig.internal;
 
-import android.content.SharedPreferences;
-
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
@@ -17,24 +15,22 @@ import java.util.Iterator;
 import java.util.Map;
 import java.util.concurrent.Executor;
 
-import t7.ConfigCache;
-
 public class ConfigFetchHandler {
     /** Default minimum fetch interval: 12 hours. */
-    public static final long i = 43200L;
+    public static final long DEFAULT_MINIMUM_FETCH_INTERVAL_IN_SECONDS = 43200L;
 
-    public final Executor c;
-    public final ConfigCache e;
-    public final Metadata g;
+    public final Executor executor;
+    public final ConfigCacheClient fetchedConfigsCache;
+    public final ConfigMetadataClient frcMetadata;
 
-    public ConfigFetchHandler(Executor executor, ConfigCache fetched, Metadata metadata) {
-        this.c = executor;
-        this.e = fetched;
-        this.g = metadata;
+    public ConfigFetchHandler(Executor executor, ConfigCacheClient fetchedConfigsCache, ConfigMetadataClient frcMetadata) {
+        this.executor = executor;
+        this.fetchedConfigsCache = fetchedConfigsCache;
+        this.frcMetadata = frcMetadata;
     }
 
     public Task<Map<String, String>> fetchIfExpired(Task<Map<String, String>> cached, long intervalSeconds) {
-        long last = g.a.getLong("last_fetch_time_in_millis", -1L);
+        long last = frcMetadata.frcMetadata.getLong("last_fetch_time_in_millis", -1L);
         long now = System.currentTimeMillis();
         if (cached.isSuccessful() && cached.getResult() != null && last >= 0 && now - last < intervalSeconds * 1000L) {
             return cached;
@@ -46,20 +42,11 @@ public class ConfigFetchHandler {
                 String key = keys.next();
                 values.put(key, json.getString(key));
             }
-            e.values = values;
-            g.a.edit().putLong("last_fetch_time_in_millis", now).apply();
+            fetchedConfigsCache.values = values;
+            frcMetadata.frcMetadata.edit().putLong("last_fetch_time_in_millis", now).apply();
             return Tasks.forResult(values);
         } catch (Exception ex) {
             return Tasks.forException(ex);
-        }
-    }
-
-    /** Stand-in for ConfigMetadataClient: its preferences are a. */
-    public static class Metadata {
-        public final SharedPreferences a;
-
-        public Metadata(SharedPreferences preferences) {
-            this.a = preferences;
         }
     }
 }

@@ -15,13 +15,14 @@ import app.callbacks.RemoteConfigFetchListener;
 
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.tasks.Tasks;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
+import com.google.firebase.remoteconfig.RemoteConfigComponent;
 import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
 import com.welmero.infotech.mobilenumbertracker.R;
 
 import java.util.concurrent.Executor;
-
-import s7.e_2;
-import s7.j_2;
 
 import t7.g_2;
 
@@ -31,7 +32,7 @@ public class SplashActivity extends AppCompatActivity {
 
     public CardView noInternetCard;
     public AdHelper adHelper;
-    public e_2 remoteConfig;
+    public FirebaseRemoteConfig remoteConfig;
 
 
 
@@ -58,29 +59,30 @@ public class SplashActivity extends AppCompatActivity {
         // Without a network, remote config is never fetched. The no-internet card stays up until
         // onClick retries.
         if (AdHelper.isNetworkAvailable(SplashActivity.this)) {
-            b7.b_2 firebaseApp = b7.b_2.b();
-            firebaseApp.a();
-            remoteConfig = ((s7.n_2) firebaseApp.d.a(s7.n_2.class)).c();
+            FirebaseApp firebaseApp = FirebaseApp.getInstance();
+            firebaseApp.checkNotDeleted();
+            remoteConfig = ((RemoteConfigComponent) firebaseApp.componentRuntime.get(RemoteConfigComponent.class)).getDefault();
 
-            j_2.a_2 settingsBuilder = new j_2.a_2();
-            settingsBuilder.a = 0L;
-            j_2 configSettings = new j_2(settingsBuilder);
+            FirebaseRemoteConfigSettings.Builder settingsBuilder = new FirebaseRemoteConfigSettings.Builder();
+            settingsBuilder.minimumFetchInterval = 0L;
+            FirebaseRemoteConfigSettings configSettings = new FirebaseRemoteConfigSettings(settingsBuilder);
 
             // Apply the settings on the remote config executor
-            Executor executor = remoteConfig.b;
+            Executor executor = remoteConfig.executor;
             // The settings are applied asynchronously on the remote config executor, not on this
             // thread.
             Tasks.call(executor, new s7.a_2(remoteConfig, configSettings));
 
             // Fetch using the stored minimum fetch interval
-            ConfigFetchHandler fetchHandler = remoteConfig.e;
-            // Falls back to ConfigFetchHandler.i when no interval has been stored yet.
-            long minimumFetchInterval = fetchHandler.g.a.getLong("minimum_fetch_interval_in_seconds",
-                    ConfigFetchHandler.i);
-            fetchHandler.e.b()
-                    .continueWithTask(fetchHandler.c, new g_2(fetchHandler, minimumFetchInterval))
+            ConfigFetchHandler fetchHandler = remoteConfig.fetchHandler;
+            // Falls back to ConfigFetchHandler.DEFAULT_MINIMUM_FETCH_INTERVAL_IN_SECONDS when no
+            // interval has been stored yet.
+            long minimumFetchInterval = fetchHandler.frcMetadata.frcMetadata.getLong("minimum_fetch_interval_in_seconds",
+                    ConfigFetchHandler.DEFAULT_MINIMUM_FETCH_INTERVAL_IN_SECONDS);
+            fetchHandler.fetchedConfigsCache.get()
+                    .continueWithTask(fetchHandler.executor, new g_2(fetchHandler, minimumFetchInterval))
                     .onSuccessTask(new o2.d_2())
-                    .onSuccessTask(remoteConfig.b, new s7.b_2(remoteConfig))
+                    .onSuccessTask(remoteConfig.executor, new s7.b_2(remoteConfig))
                     .addOnCompleteListener(SplashActivity.this, new RemoteConfigFetchListener(SplashActivity.this));
         } else {
             noInternetCard.setVisibility(View.VISIBLE);
