@@ -2,20 +2,23 @@
 // its executor.
 package z6;
 
+import com.google.android.play.core.tasks.OnSuccessListener;
+import com.google.android.play.core.tasks.Task;
+
 import java.util.concurrent.Executor;
 
 public class h_2 {
     public final Executor executor;
-    public final b_2 listener;
+    public final OnSuccessListener listener;
 
-    public h_2(Executor executor, b_2 listener) {
+    public h_2(Executor executor, OnSuccessListener listener) {
         this.executor = executor;
         this.listener = listener;
     }
 
-    public void a(m_2 task) {
+    public void a(Task task) {
         if (task.exception == null) {
-            executor.execute(() -> listener.a(task.result));
+            executor.execute(() -> listener.onSuccess(task.result));
         }
     }
 }

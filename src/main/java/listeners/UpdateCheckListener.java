@@ -2,10 +2,12 @@ package listeners;
 
 import android.content.IntentSender;
 
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.tasks.OnSuccessListener;
 import com.welmero.infotech.mobilenumbertracker.Activity.StartActivity;
 
 /** On resume: an update already in progress (availability 3) has its flow started again. */
-public final class UpdateCheckListener implements z6.b_2 {
+public final class UpdateCheckListener implements OnSuccessListener {
     public final StartActivity activity;
 
     public UpdateCheckListener(StartActivity activity) {
@@ -13,11 +15,11 @@ public final class UpdateCheckListener implements z6.b_2 {
     }
 
     @Override
-    public void a(Object result) {
-        q6.a_2 updateInfo = (q6.a_2) result;
+    public void onSuccess(Object result) {
+        AppUpdateInfo updateInfo = (AppUpdateInfo) result;
         if (updateInfo.a == 3) {
             try {
-                activity.reviewManager.b(updateInfo, activity);
+                activity.appUpdateManager.b(updateInfo, activity);
             } catch (IntentSender.SendIntentException e) {
                 e.printStackTrace();
             }

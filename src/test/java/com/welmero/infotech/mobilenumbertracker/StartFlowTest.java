@@ -26,6 +26,7 @@ import androidx.lifecycle.LifecycleRegistry;
 import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.lifecycle.ProcessLifecycleOwnerInitializer;
 
+import com.google.android.play.core.appupdate.AppUpdateManager;
 import com.welmero.infotech.mobilenumbertracker.Activity.HomeActivity;
 import com.welmero.infotech.mobilenumbertracker.Activity.SplashActivity;
 import com.welmero.infotech.mobilenumbertracker.Activity.StartActivity;
@@ -61,7 +62,7 @@ public class StartFlowTest {
         app = RuntimeEnvironment.getApplication();
         AdHelper.launchPending = true;
         AdLoadRequest.setTestFill(false);
-        q6.b_2.setTestUpdateAvailable(false);
+        AppUpdateManager.setTestUpdateAvailable(false);
         setLocation(true);
         resetProcessLifecycle();
     }
@@ -90,7 +91,7 @@ public class StartFlowTest {
     @After
     public void tearDown() {
         AdLoadRequest.setTestFill(false);
-        q6.b_2.setTestUpdateAvailable(false);
+        AppUpdateManager.setTestUpdateAvailable(false);
     }
 
     private void setLocation(boolean on) {
@@ -165,7 +166,7 @@ public class StartFlowTest {
         StartActivity start = Robolectric.buildActivity(StartActivity.class).setup().get();
         assertNull(shadowOf(start).getLastIntentSenderRequest());
 
-        q6.b_2.setTestUpdateAvailable(true);
+        AppUpdateManager.setTestUpdateAvailable(true);
         start = Robolectric.buildActivity(StartActivity.class).setup().get();
         assertEquals(123, shadowOf(start).getLastIntentSenderRequest().requestCode);
         start.onActivityResult(123, Activity.RESULT_CANCELED, null);

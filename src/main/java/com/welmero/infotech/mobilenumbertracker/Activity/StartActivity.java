@@ -21,9 +21,12 @@ import app.callbacks.ExitDialogConfirmListener;
 import app.callbacks.PermissionCheckClickListener;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.tasks.Task;
+import com.google.android.play.core.tasks.TaskExecutors;
 import com.welmero.infotech.mobilenumbertracker.R;
 
-import i4.s0_2;
+import java.util.concurrent.Executor;
 
 import listeners.RateClickListener;
 import listeners.UpdateCheckListener;
@@ -31,12 +34,10 @@ import listeners.UpdateCheckListener;
 import q6.e_2;
 import q6.h_2;
 
-import z6.m_2;
-
 public class StartActivity extends AppCompatActivity {
 
     public AdHelper adHelper;
-    public q6.b_2 reviewManager;
+    public AppUpdateManager appUpdateManager;
     public static final int DEFAULT_VALUE = 0;
 
 
@@ -60,14 +61,14 @@ public class StartActivity extends AppCompatActivity {
             }
             component = q6.d_2.i;
         }
-        reviewManager = (q6.b_2) component.a.zza_4();
+        appUpdateManager = (AppUpdateManager) component.a.zza_4();
 
         // This check runs once here with AppUpdateResultListener and again in every onResume with
         // UpdateCheckListener, so on the first launch both run.
-        m_2 managerInfoTask = reviewManager.a();
+        Task managerInfoTask = appUpdateManager.getAppUpdateInfo();
 
         AppUpdateResultListener updateListener = new AppUpdateResultListener(this);
-        s0_2 executor = z6.d_2.a;
+        Executor executor = TaskExecutors.MAIN_THREAD;
         managerInfoTask.b.a(new z6.h_2(executor, updateListener));
         managerInfoTask.b();
 
@@ -92,10 +93,10 @@ public class StartActivity extends AppCompatActivity {
     public final void onResume() {
         super.onResume();
 
-        m_2 request = reviewManager.a();
+        Task request = appUpdateManager.getAppUpdateInfo();
 
         UpdateCheckListener checkListener = new UpdateCheckListener(StartActivity.this);
-        s0_2 executor = z6.d_2.a;
+        Executor executor = TaskExecutors.MAIN_THREAD;
         request.b.a(new z6.h_2(executor, checkListener));
         request.b();
     }

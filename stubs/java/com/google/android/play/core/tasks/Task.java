@@ -1,15 +1,17 @@
 // Stand-in for Play Core's Task: always complete; b holds the queued listeners and b() runs them.
-package z6;
+package com.google.android.play.core.tasks;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class m_2 {
+import z6.h_2;
+
+public class Task {
     public final Object result;
     public final Exception exception;
     public final Queue b = new Queue();
 
-    public m_2(Object result, Exception exception) {
+    public Task(Object result, Exception exception) {
         this.result = result;
         this.exception = exception;
     }
