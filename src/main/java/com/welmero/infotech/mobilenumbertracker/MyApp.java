@@ -8,7 +8,7 @@ import android.content.pm.ApplicationInfo;
 import android.os.Build;
 import android.util.Log;
 
-import b1.a_2;
+import androidx.multidex.MultiDex;
 
 import app.callbacks.AdStatusLogger;
 
@@ -30,8 +30,9 @@ public class MyApp extends Application {
         super.attachBaseContext(base);
         Log.i("MultiDex", "Installing application");
         String message;
-        // When a_2.b is set, no patching is done and only the message is logged.
-        if (a_2.b) {
+        // When MultiDex.IS_VM_MULTIDEX_CAPABLE is set, no patching is done and only the message is
+        // logged.
+        if (MultiDex.IS_VM_MULTIDEX_CAPABLE) {
             message = "VM has multidex support, MultiDex support library is disabled.";
         } else {
             try {
@@ -50,7 +51,7 @@ public class MyApp extends Application {
                             "No ApplicationInfo available, i.e. running on a test Context: MultiDex support library is disabled.");
                     return;
                 }
-                a_2.b(this, new File(applicationInfo.sourceDir), new File(applicationInfo.dataDir));
+                MultiDex.doInstallation(this, new File(applicationInfo.sourceDir), new File(applicationInfo.dataDir));
                 message = "install done";
             } catch (Exception e) {
                 Log.e("MultiDex", "MultiDex installation failure", e);
