@@ -7,7 +7,7 @@ public class e_2 {
     public final Provider a;
 
     public e_2(h_2 contextModule) {
-        this.a = new Provider(new AppUpdateManager(contextModule.a));
+        this.a = new Provider(new AppUpdateManager(contextModule.context));
     }
 
     public static class Provider {

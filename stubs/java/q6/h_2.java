@@ -4,9 +4,9 @@ package q6;
 import android.content.Context;
 
 public class h_2 {
-    public final Context a;
+    public final Context context;
 
     public h_2(Context context) {
-        this.a = context;
+        this.context = context;
     }
 }

@@ -16,7 +16,7 @@ public class h_2 {
         this.listener = listener;
     }
 
-    public void a(Task task) {
+    public void onComplete(Task task) {
         if (task.exception == null) {
             executor.execute(() -> listener.onSuccess(task.result));
         }

@@ -17,7 +17,7 @@ public final class UpdateCheckListener implements OnSuccessListener {
     @Override
     public void onSuccess(Object result) {
         AppUpdateInfo updateInfo = (AppUpdateInfo) result;
-        if (updateInfo.a == 3) {
+        if (updateInfo.updateAvailability == 3) {
             try {
                 activity.appUpdateManager.b(updateInfo, activity);
             } catch (IntentSender.SendIntentException e) {

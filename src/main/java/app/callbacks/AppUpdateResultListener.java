@@ -19,7 +19,7 @@ public final class AppUpdateResultListener implements OnSuccessListener {
         AppUpdateInfo updateInfo = (AppUpdateInfo) result;
         int defaultValue = StartActivity.DEFAULT_VALUE;
         // Start the update flow when an update is available and allowed, or one is already in progress
-        if ((updateInfo.a == 2 && updateInfo.a(AppUpdateOptions.c()) != null) || updateInfo.a == 3) {
+        if ((updateInfo.updateAvailability == 2 && updateInfo.a(AppUpdateOptions.c()) != null) || updateInfo.updateAvailability == 3) {
             // If the flow cannot start, the exception is only printed and the activity keeps
             // running.
             try {

@@ -21,7 +21,7 @@ public class Task {
         List<h_2> queued = new ArrayList<>(b.listeners);
         b.listeners.clear();
         for (h_2 listener : queued) {
-            listener.a(this);
+            listener.onComplete(this);
         }
     }
 
