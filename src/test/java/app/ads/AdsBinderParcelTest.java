@@ -127,7 +127,7 @@ public class AdsBinderParcelTest {
         CallbackDispatcher dispatcher = new CallbackDispatcher(new Handler(Looper.getMainLooper()));
         NetworkRequest request = new NetworkRequest();
         boolean[] ran = {false};
-        dispatcher.postResponse(request, new RequestResult((Object) "body"), () -> ran[0] = true);
+        dispatcher.postResponse(request, new RequestResult("body"), () -> ran[0] = true);
         assertNull(request.response); // not before the handler runs
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("body", request.response);

@@ -73,8 +73,8 @@ public class StartFlowTest {
      */
     private static void resetProcessLifecycle() {
         try {
-            Object owner = ProcessLifecycleOwner.get();
-            LifecycleRegistry registry = new LifecycleRegistry((LifecycleOwner) owner);
+            LifecycleOwner owner = ProcessLifecycleOwner.get();
+            LifecycleRegistry registry = new LifecycleRegistry(owner);
             Object[][] fields = {{"mStartedCounter", 0}, {"mResumedCounter", 0}, {"mPauseSent", true},
                     {"mStopSent", true}, {"mRegistry", registry}};
             for (Object[] f : fields) {
