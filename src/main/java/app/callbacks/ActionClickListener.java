@@ -29,9 +29,9 @@ public final class ActionClickListener implements View.OnClickListener {
 				HomeActivity home = (HomeActivity) this.activity;
 				// Saving a location needs location services on; otherwise the GPS dialog is
 				// offered instead.
-				if (LocationUtils.isLocationEnabled(home.self)) {
+				if (LocationUtils.isLocationEnabled(home)) {
 					home.adHelper.launch(new Intent(home, Save_Location_Option_Activity.class));
-				} else if (!home.self.isFinishing()) {
+				} else if (!home.isFinishing()) {
 					home.showGpsDisabledDialog();
 				}
 				break;

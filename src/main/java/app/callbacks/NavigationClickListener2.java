@@ -28,12 +28,12 @@ public final class NavigationClickListener2 implements View.OnClickListener {
             case 0:
                 // From HomeActivity
                 HomeActivity homeActivity = (HomeActivity) activity;
-                if (LocationUtils.isLocationEnabled(homeActivity.self)) {
+                if (LocationUtils.isLocationEnabled(homeActivity)) {
                     homeActivity.adHelper.launch(new Intent(homeActivity, (Class<?>) PlacesNoListActivity.class));
                 } else {
                     // Showing a dialog on a finishing activity can fail with a window error, so it
                     // is skipped then.
-                    if (homeActivity.self.isFinishing()) return;
+                    if (homeActivity.isFinishing()) return;
                     homeActivity.showGpsDisabledDialog();
                 }
                 break;

@@ -28,9 +28,9 @@ public final class ShareClickListener implements View.OnClickListener {
 				HomeActivity home = (HomeActivity) this.activity;
 				// Location details need location services on; otherwise the GPS dialog is offered
 				// instead.
-				if (LocationUtils.isLocationEnabled(home.self)) {
+				if (LocationUtils.isLocationEnabled(home)) {
 					home.adHelper.launch(new Intent(home, LocationDetails.class));
-				} else if (!home.self.isFinishing()) {
+				} else if (!home.isFinishing()) {
 					home.showGpsDisabledDialog();
 				}
 				break;

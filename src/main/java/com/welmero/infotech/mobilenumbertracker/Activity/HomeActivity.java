@@ -39,10 +39,6 @@ public class HomeActivity extends AppCompatActivity implements PopupMenu.OnMenuI
     public static final int DEFAULT_VALUE = 0;
     public CardView numberLocationCard, bankCard, locationCard, codeCard, rechargeCard, nearbyCard, toolsCard, saveLocationCard;
     public AdHelper adHelper;
-    /**
-     * The same instance as this, passed to the listeners whose constructors take the int first.
-     */
-    public HomeActivity self = HomeActivity.this;
 
 
     @Override
@@ -89,8 +85,8 @@ public class HomeActivity extends AppCompatActivity implements PopupMenu.OnMenuI
         bankCard.setOnClickListener(new BankNavigationListener(HomeActivity.this, DEFAULT_VALUE));
         saveLocationCard.setOnClickListener(new ActionClickListener(HomeActivity.this, DEFAULT_VALUE));
         locationCard.setOnClickListener(new ShareClickListener(HomeActivity.this, DEFAULT_VALUE));
-        codeCard.setOnClickListener(new FavoriteClickListener(DEFAULT_VALUE, self));
-        rechargeCard.setOnClickListener(new ShareNavigateListener(DEFAULT_VALUE, self));
+        codeCard.setOnClickListener(new FavoriteClickListener(DEFAULT_VALUE, HomeActivity.this));
+        rechargeCard.setOnClickListener(new ShareNavigateListener(DEFAULT_VALUE, HomeActivity.this));
         nearbyCard.setOnClickListener(new NavigationClickListener2(HomeActivity.this, DEFAULT_VALUE));
         toolsCard.setOnClickListener(new ActivityLaunchClickListener(HomeActivity.this, DEFAULT_VALUE));
     }
@@ -99,7 +95,7 @@ public class HomeActivity extends AppCompatActivity implements PopupMenu.OnMenuI
     //GPS ON Ask System
 
     public final void showGpsDisabledDialog() {
-        AlertDialog.Builder builder = new AlertDialog.Builder(self);
+        AlertDialog.Builder builder = new AlertDialog.Builder(HomeActivity.this);
         builder.setMessage(getResources().getString(R.string.no_gps))
                 .setCancelable(false)
                 .setPositiveButton(getResources().getString(R.string.enable_gps), new LocationSettingsListener(this, DEFAULT_VALUE));
