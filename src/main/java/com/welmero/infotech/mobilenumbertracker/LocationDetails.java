@@ -101,15 +101,14 @@ public class LocationDetails extends AppCompatActivity implements
         backButton.setOnClickListener(new NavigationClickListener2(LocationDetails.this, 1));
         
         /* Checking if Google Play Services Available or not */
-        int playServicesVersion = GoogleApiAvailability.GOOGLE_PLAY_SERVICES_VERSION_CODE;
-        int googlePlayServicesCheck = GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(this, 12451000);
+        int googlePlayServicesCheck = GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(this, GoogleApiAvailability.GOOGLE_PLAY_SERVICES_VERSION_CODE);
 
         Log.d(TAG, "onStart fired .google play .............");
 
         // Zero means the check passed. Any other result shows an error dialog, but onCreate still
         // goes on to build the client.
         switch (googlePlayServicesCheck) {
-            case 0:
+            case ConnectionResult.SUCCESS:
                 break;
             default:
                 int errorCode = GoogleApiAvailability.getInstance().isPlayServicesPossiblyUpdating(this, googlePlayServicesCheck) ? 18 : googlePlayServicesCheck;
