@@ -5,7 +5,6 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.pm.PackageManager;
 import android.location.Address;
-import android.location.Criteria;
 import android.location.Geocoder;
 import android.location.Location;
 import android.location.LocationManager;
@@ -33,13 +32,10 @@ import app.callbacks.LocationSettingsListener;
 import app.callbacks.NavigationClickListener2;
 
 import com.google.android.gms.location.LocationRequest;
-import com.google.android.gms.maps.model.LatLng;
 
 import handlers.GpsCancelListener;
 
 import java.io.IOException;
-import java.text.DateFormat;
-import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
@@ -125,7 +121,6 @@ public class LocationDetails extends AppCompatActivity implements
         builder.addOnConnectionFailedListener(this);
         apiClient = builder.build();
 
-        Criteria criteria = new Criteria();
         locationRequest = new LocationRequest();
         locationRequest.setFastestInterval(60 * 1000);
         locationRequest.setPriority(LocationRequest.PRIORITY_BALANCED_POWER_ACCURACY);
@@ -225,7 +220,6 @@ public class LocationDetails extends AppCompatActivity implements
     public final void onLocationChanged(Location location) {
         Log.d(TAG, "Firing onLocationChanged..............................................");
         lastLocation = location;
-        String mLastUpdateTime = DateFormat.getTimeInstance().format(new Date());
 
         Log.d(TAG, "UI update initiated .............");
 
@@ -233,7 +227,6 @@ public class LocationDetails extends AppCompatActivity implements
             String latitude = String.valueOf(lastLocation.getLatitude());
             String longitude = String.valueOf(lastLocation.getLongitude());
 
-            Context applicationContext = getApplicationContext();
             Geocoder gcd = null;
             addresses = null;
             if (lastLocation != null) {
@@ -268,7 +261,6 @@ public class LocationDetails extends AppCompatActivity implements
 
                 }
             }
-            LatLng latLng = new LatLng(lastLocation.getLatitude(), lastLocation.getLongitude());
         }
     }
 
