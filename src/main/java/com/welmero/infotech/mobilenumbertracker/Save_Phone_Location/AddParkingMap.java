@@ -1,8 +1,10 @@
 package com.welmero.infotech.mobilenumbertracker.Save_Phone_Location;
 
+import android.Manifest;
 import android.annotation.SuppressLint;
 import android.content.ContentValues;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.database.sqlite.SQLiteDatabase;
 import android.location.Address;
 import android.location.Geocoder;
@@ -178,7 +180,7 @@ public class AddParkingMap extends AppCompatActivity implements MapReadyCallback
                     // the failure message.
                     boolean z = writableDatabase.insert("SaveLocation", (String) null, contentValues) != -1;
 
-                    Toast.makeText(AddParkingMap.this, z ? "Location Save" : "Location Not Saved", 0).show();
+                    Toast.makeText(AddParkingMap.this, z ? "Location Save" : "Location Not Saved", Toast.LENGTH_SHORT).show();
 
 
 
@@ -216,10 +218,10 @@ public class AddParkingMap extends AppCompatActivity implements MapReadyCallback
     @Override
     public final void onMapReady(MapController googleMap1) {
         this.googleMap = googleMap1;
-        // Only when this check on ACCESS_FINE_LOCATION returns 0 is a location lookup set up.
+        // Only when ACCESS_FINE_LOCATION is granted is a location lookup set up.
         // Otherwise the last statement runs with the permission string and code 1, and no fix
         // arrives on that pass.
-        if (ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") == 0) {
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
             this.googleMap.setMyLocationEnabled(true);
             @SuppressLint("VisibleForTests") FusedLocationProviderClient fusedLocationProviderClient = LocationServices.getFusedLocationProviderClient(this);
             Task<Location> locationTask = fusedLocationProviderClient.getLastLocation();
@@ -282,7 +284,7 @@ public class AddParkingMap extends AppCompatActivity implements MapReadyCallback
             locationTask.addOnSuccessListener(this, successListener);
             return;
         }
-        ActivityCompat.requestPermissions(this, new String[]{"android.permission.ACCESS_FINE_LOCATION"}, 1);
+        ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, 1);
     }
 
     @Override
