@@ -288,12 +288,12 @@ public class AddParkingMap extends AppCompatActivity implements MapReadyCallback
     }
 
     @Override
-    public final void onActivityResult(int i, int i2, Intent intent) {
-        super.onActivityResult(i, i2, intent);
-        // Runs only for request code 1 with result -1, which is Activity.RESULT_OK. Other results
+    public final void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // Runs only for request code 1 with RESULT_OK. Other results
         // leave the address and coordinates unchanged.
-        if (i == 1 && i2 == -1) {
-            Place placeFromIntent = Autocomplete.getPlaceFromIntent(intent);
+        if (requestCode == 1 && resultCode == RESULT_OK) {
+            Place placeFromIntent = Autocomplete.getPlaceFromIntent(data);
             this.addressText.setText(placeFromIntent.getAddress().toString());
             this.latitude = Double.valueOf(placeFromIntent.getLatLng().latitude);
             this.longitude = Double.valueOf(placeFromIntent.getLatLng().longitude);
