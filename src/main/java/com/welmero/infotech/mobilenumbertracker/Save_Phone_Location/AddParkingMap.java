@@ -83,8 +83,7 @@ public class AddParkingMap extends AppCompatActivity implements MapReadyCallback
         super.onCreate(bundle);
         setContentView((int) R.layout.activity_add_parking_map);
         getWindow().setNavigationBarColor(getResources().getColor(R.color.white));
-        LocationDbHelper locationDbHelper = new LocationDbHelper(this);
-        this.dbHelper = locationDbHelper;
+        this.dbHelper = new LocationDbHelper(this);
         this.addressText = (TextView) findViewById(R.id.addressTxt);
         this.dateText = (TextView) findViewById(R.id.date_txt);
 
@@ -128,8 +127,7 @@ public class AddParkingMap extends AppCompatActivity implements MapReadyCallback
         /*add button*/
         this.addButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
-                int i = buttonState;
-                if (i == 0) {
+                if (buttonState == 0) {
                     buttonState = 1;
                     addButton.setVisibility(View.GONE);
                     saveButton.setVisibility(View.VISIBLE);
@@ -149,16 +147,14 @@ public class AddParkingMap extends AppCompatActivity implements MapReadyCallback
                 // When buttonState is 0 a click only reveals save and cancel. A row is written
                 // only when the state was 1.
                 if (AddParkingMap.this.buttonState == 0) {
-                    AddParkingMap addParkingMap = AddParkingMap.this;
-                    addParkingMap.buttonState = 1;
-                    addParkingMap.addButton.setVisibility(View.GONE);
+                    AddParkingMap.this.buttonState = 1;
+                    AddParkingMap.this.addButton.setVisibility(View.GONE);
                     AddParkingMap.this.saveButton.setVisibility(View.VISIBLE);
                     AddParkingMap.this.cancelButton.setVisibility(View.VISIBLE);
                     return;
                 }
-                AddParkingMap addParkingMap2 = AddParkingMap.this;
-                addParkingMap2.buttonState = 0;
-                addParkingMap2.addButton.setVisibility(View.VISIBLE);
+                AddParkingMap.this.buttonState = 0;
+                AddParkingMap.this.addButton.setVisibility(View.VISIBLE);
                 AddParkingMap.this.saveButton.setVisibility(View.GONE);
                 AddParkingMap.this.cancelButton.setVisibility(View.GONE);
 
@@ -194,8 +190,7 @@ public class AddParkingMap extends AppCompatActivity implements MapReadyCallback
         });
         this.cancelButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
-                int i = buttonState;
-                if (i == 0) {
+                if (buttonState == 0) {
                     buttonState = 1;
                     addButton.setVisibility(View.GONE);
                     saveButton.setVisibility(View.VISIBLE);
@@ -209,9 +204,8 @@ public class AddParkingMap extends AppCompatActivity implements MapReadyCallback
             }
         });
 
-        SupportMapFragment supportMapFragment = (SupportMapFragment) getSupportFragmentManager().findFragmentById(R.id.map);
-        this.mapFragment = supportMapFragment;
-        supportMapFragment.getMapAsync(this);
+        this.mapFragment = (SupportMapFragment) getSupportFragmentManager().findFragmentById(R.id.map);
+        this.mapFragment.getMapAsync(this);
         this.mapView = this.mapFragment.getView();
     }
 
@@ -256,26 +250,23 @@ public class AddParkingMap extends AppCompatActivity implements MapReadyCallback
                         // constructor order.
                         CameraPosition cameraPosition = new CameraPosition(latLng, 18.0f, 70.0f, 110.0f);
 
-                        MapController map = AddParkingMap.this.googleMap;
                         // Two camera updates are applied in turn: one built from the bare point,
                         // then one built from cameraPosition above.
                         LatLng latLng2 = new LatLng(AddParkingMap.this.latitude.doubleValue(), AddParkingMap.this.longitude.doubleValue());
-                        map.moveCamera(CameraUpdates.newLatLng(latLng2));
-                        MapController animatedMap = AddParkingMap.this.googleMap;
-                        animatedMap.animateCamera(CameraUpdates.newCameraPosition(cameraPosition));
+                        AddParkingMap.this.googleMap.moveCamera(CameraUpdates.newLatLng(latLng2));
+                        AddParkingMap.this.googleMap.animateCamera(CameraUpdates.newCameraPosition(cameraPosition));
                         // Any earlier marker is handled before the new one is stored, so the field
                         // only ever holds the newest marker.
                         MarkerSpec oldMarker = AddParkingMap.this.marker;
                         if (oldMarker != null) {
                             AddParkingMap.this.googleMap.getMarkers().remove(oldMarker);
                         }
-                        MapController markerMap = AddParkingMap.this.googleMap;
                         MarkerSpec markerOptions = new MarkerSpec();
                         markerOptions.setPosition(new LatLng(location.getLatitude(), location.getLongitude()));
                         markerOptions.icon = R.drawable.pin;
                         // The pin uses the raw fix coordinates, which are the same values just
                         // copied into latitude and longitude.
-                        AddParkingMap.this.marker = markerMap.addMarker(markerOptions);
+                        AddParkingMap.this.marker = AddParkingMap.this.googleMap.addMarker(markerOptions);
 
 
                     }
