@@ -81,7 +81,7 @@ public class AddParkingMap extends AppCompatActivity implements MapReadyCallback
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setContentView((int) R.layout.activity_add_parking_map);
+        setContentView(R.layout.activity_add_parking_map);
         getWindow().setNavigationBarColor(getResources().getColor(R.color.white));
         this.dbHelper = new LocationDbHelper(this);
         this.addressText = (TextView) findViewById(R.id.addressTxt);

@@ -35,7 +35,7 @@ public class CheeckSavedLocation extends AppCompatActivity {
     @SuppressLint("SetTextI18n")
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setContentView((int) R.layout.activity_cheeck_saved_location);
+        setContentView(R.layout.activity_cheeck_saved_location);
 
         /*banner ads*/
         AdHelper adHelper = new AdHelper(this);

@@ -37,7 +37,7 @@ public class Save_Location_Option_Activity extends AppCompatActivity {
     @SuppressLint("SetTextI18n")
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setContentView((int) R.layout.activity_save_location_option);
+        setContentView(R.layout.activity_save_location_option);
 
         /*ads*/
         this.adHelper = new AdHelper(this);
