@@ -61,9 +61,7 @@ public class CheeckSavedLocation extends AppCompatActivity {
         // non-numeric value before any query runs.
         String locationId = getIntent().getStringExtra("id");
         this.id = locationId;
-        LocationDbHelper dbHelper2 = this.dbHelper;
-        dbHelper2.getClass();
-        Cursor rawQuery = dbHelper2.getWritableDatabase().rawQuery("SELECT * FROM SaveLocation WHERE Id='" + Integer.valueOf(locationId) + "'", (String[]) null);
+        Cursor rawQuery = this.dbHelper.getWritableDatabase().rawQuery("SELECT * FROM SaveLocation WHERE Id='" + Integer.valueOf(locationId) + "'", (String[]) null);
         rawQuery.getCount();
         // Columns are read by index, assuming 1 to 4 hold the name, latitude, longitude and note.
         // If several rows match, the last one wins. If none match, the fields stay null.
