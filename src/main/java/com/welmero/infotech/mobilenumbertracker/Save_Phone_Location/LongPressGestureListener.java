@@ -10,9 +10,9 @@ public final class LongPressGestureListener extends GestureDetector.SimpleOnGest
     public final ItemClickTouchListener.ItemClickListener itemClickListener;
     public final RecyclerView recyclerView;
 
-    public LongPressGestureListener(RecyclerView recyclerView2, ItemClickTouchListener.ItemClickListener itemClickListener2) {
-        this.recyclerView = recyclerView2;
-        this.itemClickListener = itemClickListener2;
+    public LongPressGestureListener(RecyclerView recyclerView, ItemClickTouchListener.ItemClickListener itemClickListener) {
+        this.recyclerView = recyclerView;
+        this.itemClickListener = itemClickListener;
     }
 
     /**
