@@ -32,7 +32,6 @@ final public class ItemClickTouchListener implements RecyclerView.OnItemTouchLis
     public boolean onInterceptTouchEvent(RecyclerView recyclerView, MotionEvent event) {
         View view = recyclerView.findChildViewUnder(event.getX(), event.getY());
         if (view != null && listener != null && gestureDetector.onTouchEvent(event)) {
-            ItemClickListener l1 = listener;
             RecyclerView.ViewHolder vh = recyclerView.getChildViewHolder(view);
             int pos = -1;
             if (vh != null) {
@@ -44,12 +43,12 @@ final public class ItemClickTouchListener implements RecyclerView.OnItemTouchLis
             }
             // This cast holds because the constructor stores a SavedLocationClickListener in
             // listener.
-            SavedLocation.SavedLocationClickListener ssc = (SavedLocation.SavedLocationClickListener) l1;
-            Intent ics_act = new Intent(ssc.savedLocation, CheeckSavedLocation.class);
-            HashMap idmap = ssc.savedLocation.locationList.get(pos);
+            SavedLocation.SavedLocationClickListener clickListener = (SavedLocation.SavedLocationClickListener) listener;
+            Intent intent = new Intent(clickListener.savedLocation, CheeckSavedLocation.class);
+            HashMap row = clickListener.savedLocation.locationList.get(pos);
             // The row's "id" value is passed as text, whatever type the map holds.
-            ics_act.putExtra("id", idmap.get("id").toString());
-            ssc.savedLocation.startActivity(ics_act);
+            intent.putExtra("id", row.get("id").toString());
+            clickListener.savedLocation.startActivity(intent);
         }
         // Returning false never intercepts, so the RecyclerView still scrolls and its children
         // still receive the touch.
