@@ -58,7 +58,6 @@ public class SavedLocation extends AppCompatActivity {
         this.recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
         this.dbHelper = new LocationDbHelper(this);
         this.locationList = new ArrayList<>();
-        getApplicationContext();
         // One span, so the grid lays rows out as a single column.
         GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 1);
         this.recyclerView.setLayoutManager(gridLayoutManager);
@@ -79,7 +78,6 @@ public class SavedLocation extends AppCompatActivity {
             hashMap.put("longitude", this.longitude);
             this.locationList.add(hashMap);
         }
-        getApplicationContext();
         // The adapter receives maps that were already copied out of the cursor, so closing the
         // cursor afterwards does not affect it.
         this.recyclerView.setAdapter(new SavedLocationAdapter(this.locationList));
@@ -93,11 +91,10 @@ public class SavedLocation extends AppCompatActivity {
 
         rawQuery.close();
         // register the item touch listener directly in the list of touch listeners
-        RecyclerView touchRecyclerView = this.recyclerView;
         // The listener has no methods of its own.
         SavedLocationClickListener itemClickListener = new SavedLocationClickListener(this);
-        ItemClickTouchListener touchListener = new ItemClickTouchListener(this, touchRecyclerView, itemClickListener);
-        touchRecyclerView.addOnItemTouchListener(touchListener);
+        ItemClickTouchListener touchListener = new ItemClickTouchListener(this, this.recyclerView, itemClickListener);
+        this.recyclerView.addOnItemTouchListener(touchListener);
     }
 
     @Override
