@@ -41,7 +41,7 @@ public final class MapClickListener implements View.OnClickListener {
                 activity.startActivity(intent);
             } catch (Exception e) {
                 e.printStackTrace();
-                Toast.makeText(activity.context, "Install Google Map", Toast.LENGTH_SHORT).show();
+                Toast.makeText(activity, "Install Google Map", Toast.LENGTH_SHORT).show();
             }
         }
     }

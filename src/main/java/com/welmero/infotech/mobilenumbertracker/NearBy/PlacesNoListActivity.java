@@ -37,10 +37,6 @@ public class PlacesNoListActivity extends BaseActivity implements PlaceListAdapt
     public RecyclerView placesList;
     public EditText searchEditText;
     public RelativeLayout backButton;
-    /**
-     * Set in onCreate. MapClickListener uses it for its toast.
-     */
-    public PlacesNoListActivity context = null;
     public ArrayList<Place2> places = new ArrayList<>();
     public PlaceListAdapter adapter = null;
 
@@ -61,8 +57,7 @@ public class PlacesNoListActivity extends BaseActivity implements PlaceListAdapt
         backButton = findViewById(R.id.imgBack);
         backButton.setVisibility(View.VISIBLE);
         backButton.setOnClickListener(new BackClickListener(PlacesNoListActivity.this,NONE_VALUE));
-        context = PlacesNoListActivity.this;
-        GPSTrackerService gt = new GPSTrackerService(context);
+        GPSTrackerService gt = new GPSTrackerService(PlacesNoListActivity.this);
         // Coordinates are read only when both tracker flags are true.
         if ((gt.isGpsEnabled) && (gt.canGetLocation))
         {
