@@ -16,11 +16,9 @@ public final class MapClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        PlaceListAdapter adapter;
         PlaceListAdapter.PlaceClickListener listener;
         Place2 place;
 
-        adapter = this.adapter;
         listener = adapter.clickListener;
 
         // With no listener set, the click does nothing.
