@@ -31,7 +31,7 @@ public final class MapClickListener implements View.OnClickListener {
             PlacesNoListActivity activity = (PlacesNoListActivity) listener;
             try {
                 // With no fix the URI reads "geo:0.0,0.0?q=" followed by the place name.
-                Intent intent = new Intent("android.intent.action.VIEW",
+                Intent intent = new Intent(Intent.ACTION_VIEW,
                         Uri.parse("geo:" + activity.latitude + "," + activity.longitude + "?q=" + place.name));
                 // Limiting the intent to the maps package makes startActivity throw when that app
                 // is absent. The catch turns this into a toast.
