@@ -46,11 +46,11 @@ public final class PlaceListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 String upperCase = charSequence.toString().toUpperCase();
                 ArrayList arrayList = new ArrayList();
                 for (int i = 0; i < PlaceListAdapter.this.allItems.size(); i++) {
-                    if (((Place2) PlaceListAdapter.this.allItems.get(i)).name.toUpperCase().contains(upperCase)) {
+                    if (PlaceListAdapter.this.allItems.get(i).name.toUpperCase().contains(upperCase)) {
                         // Matching entries are copied as new Place2 objects built from placeId,
                         // name and address. The filtered list therefore never shares elements with
                         // allItems.
-                        arrayList.add(new Place2(((Place2) PlaceListAdapter.this.allItems.get(i)).placeId, ((Place2) PlaceListAdapter.this.allItems.get(i)).name, ((Place2) PlaceListAdapter.this.allItems.get(i)).address));
+                        arrayList.add(new Place2(PlaceListAdapter.this.allItems.get(i).placeId, PlaceListAdapter.this.allItems.get(i).name, PlaceListAdapter.this.allItems.get(i).address));
                     }
                 }
                 filterResults.values = arrayList;
@@ -107,7 +107,7 @@ public final class PlaceListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, final int i) {
         PlaceViewHolder placeViewHolder = (PlaceViewHolder) viewHolder;
-        String str = ((Place2) this.displayedItems.get(i)).name;
+        String str = this.displayedItems.get(i).name;
         placeViewHolder.nameText.setText(str);
         // The listener is built with the position as it was at bind time.
         placeViewHolder.placeLayout.setOnClickListener(new MapClickListener(this, i));
