@@ -107,8 +107,8 @@ public final class PlaceListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, final int i) {
         PlaceViewHolder placeViewHolder = (PlaceViewHolder) viewHolder;
-        String str = this.displayedItems.get(i).name;
-        placeViewHolder.nameText.setText(str);
+        String name = this.displayedItems.get(i).name;
+        placeViewHolder.nameText.setText(name);
         // The listener is built with the position as it was at bind time.
         placeViewHolder.placeLayout.setOnClickListener(new MapClickListener(this, i));
     }
