@@ -160,23 +160,23 @@ public class AddParkingMap extends AppCompatActivity implements MapReadyCallback
 
 
                 try {
-                    String str = AddParkingMap.this.addressText.getText().toString();
+                    String name = AddParkingMap.this.addressText.getText().toString();
                     // Coordinates are stored as text through String.valueOf, for example "12.5".
-                    String str2 = String.valueOf(AddParkingMap.this.latitude);
-                    String str3 = String.valueOf(AddParkingMap.this.longitude);
-                    String str4 = AddParkingMap.this.dateText.getText().toString();
+                    String latitude = String.valueOf(AddParkingMap.this.latitude);
+                    String longitude = String.valueOf(AddParkingMap.this.longitude);
+                    String note = AddParkingMap.this.dateText.getText().toString();
 
                     SQLiteDatabase writableDatabase = AddParkingMap.this.dbHelper.getWritableDatabase();
                     ContentValues contentValues = new ContentValues();
-                    contentValues.put("TrotlineName", str);
-                    contentValues.put("Latitude", str2);
-                    contentValues.put("Longitude", str3);
-                    contentValues.put("Note", str4);
+                    contentValues.put("TrotlineName", name);
+                    contentValues.put("Latitude", latitude);
+                    contentValues.put("Longitude", longitude);
+                    contentValues.put("Note", note);
                     // SQLiteDatabase.insert returns -1 when the row is not written, which picks
                     // the failure message.
-                    boolean z = writableDatabase.insert("SaveLocation", (String) null, contentValues) != -1;
+                    boolean saved = writableDatabase.insert("SaveLocation", null, contentValues) != -1;
 
-                    Toast.makeText(AddParkingMap.this, z ? "Location Save" : "Location Not Saved", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(AddParkingMap.this, saved ? "Location Save" : "Location Not Saved", Toast.LENGTH_SHORT).show();
 
 
 
