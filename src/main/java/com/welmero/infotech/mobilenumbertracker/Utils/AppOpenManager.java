@@ -41,9 +41,9 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, L
     public Intent targetIntent;
     public AdHelper adManager;
 
-    public AppOpenManager(SplashActivity splashActivity, Intent i) {
+    public AppOpenManager(SplashActivity splashActivity, Intent targetIntent) {
         this.currentActivity = splashActivity;
-        targetIntent = i;
+        this.targetIntent = targetIntent;
         adManager = new AdHelper(splashActivity);
         splashActivity.getApplication().registerActivityLifecycleCallbacks(this);
         ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
