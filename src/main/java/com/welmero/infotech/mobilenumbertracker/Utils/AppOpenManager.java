@@ -2,6 +2,7 @@ package com.welmero.infotech.mobilenumbertracker.Utils;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -112,7 +113,7 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, L
                             // The spent ad is dropped and the next one is requested before the
                             // pending launch runs.
                             appOpenAd = null;
-                            SharedPreferences prefs = adManager.context.getSharedPreferences("ad_id", 0);
+                            SharedPreferences prefs = adManager.context.getSharedPreferences("ad_id", Context.MODE_PRIVATE);
                             adEnabled = prefs.getBoolean("app_open_s", false);
                             loadAd();
                             if (AdHelper.launchPending) {
