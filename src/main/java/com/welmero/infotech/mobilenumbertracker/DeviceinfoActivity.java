@@ -23,7 +23,6 @@ import handlers.IfscBackListener;
  * listener, and the back arrow is shown explicitly.
  */
 public class DeviceinfoActivity extends AppCompatActivity {
-    public static final int DEFAULT_VALUE = 0;
     public RelativeLayout backButton;
     public CardView relDeviceCard, relSystemCard;
     public AdHelper adHelper;

@@ -21,8 +21,6 @@ import r6.b1_2;
  * channel.
  */
 public class MyApp extends Application {
-    public static final int DEFAULT_VALUE = 0;
-
     @Override
     public final void attachBaseContext(Context base) {
         // The super call must come first, because getApplicationInfo needs the base context

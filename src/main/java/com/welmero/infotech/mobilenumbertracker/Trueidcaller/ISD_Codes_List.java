@@ -28,7 +28,6 @@ import ads.AdHelper;
  * country name.
  */
 public class ISD_Codes_List extends androidx.appcompat.app.AppCompatActivity {
-    public static final int DEFAULT_VALUE = 0;
     public RelativeLayout backButton;
     public ListView listView;
     public ArrayList<CountryItem> countries = new ArrayList<>();

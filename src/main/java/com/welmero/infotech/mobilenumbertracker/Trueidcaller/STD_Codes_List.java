@@ -35,8 +35,6 @@ public class STD_Codes_List extends AppCompatActivity {
     public EditText searchField;
     public ListView areaListView;
 
-    public static final int initialValue = 0;
-
     @SuppressLint("SetTextI18n")
     @Override
     public final void onCreate(Bundle savedInstanceState) {

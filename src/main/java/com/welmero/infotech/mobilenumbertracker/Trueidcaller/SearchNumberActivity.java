@@ -43,8 +43,6 @@ public class SearchNumberActivity extends AppCompatActivity {
     public CardView searchCard;
     public AdHelper adHelper;
 
-    public static final int initialValue = 0;
-
     @SuppressLint("SetTextI18n")
     @Override
     public final void onCreate(Bundle savedInstanceState) {

@@ -26,8 +26,6 @@ import ads.AdHelper;
  * stays open.
  */
 public class InforActivity extends AppCompatActivity {
-    public static final int DEFAULT_STATE = 0;
-
     public RelativeLayout backButtonLayout;
     public TextView bluetoothStatusText, buildNumText, versionOsText, basebandText, serialText, kernelText, mobileNetworkStatusText, deviceNameText, modelText, manufactureText, wifiStatusText;
     public TextView screenResText;

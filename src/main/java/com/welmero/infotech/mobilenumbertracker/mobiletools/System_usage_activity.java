@@ -23,8 +23,6 @@ import ads.AdHelper;
  * Two-tab screen: the tab strip is bound to the pager, and UsagePagerAdapter supplies both pages.
  */
 public class System_usage_activity extends AppCompatActivity {
-
-    public static final int DEFAULT_STATE = 0;
     public RelativeLayout backButtonLayout;
     public ViewPager viewPager;
 
