@@ -24,12 +24,12 @@ public final class PlacesNavigationListener implements View.OnClickListener {
             case 0:
                 // From HomeActivity
                 HomeActivity homeActivity = (HomeActivity) activity;
-                if (LocationUtils.isLocationEnabled(homeActivity.self)) {
+                if (LocationUtils.isLocationEnabled(homeActivity)) {
                     homeActivity.adHelper.launch(new Intent(homeActivity, PlacesNoListActivity.class));
                 } else {
                     // Showing a dialog on a finishing activity can fail with a window error, so it
                     // is skipped then.
-                    if (homeActivity.self.isFinishing()) return;
+                    if (homeActivity.isFinishing()) return;
                     homeActivity.showGpsDisabledDialog();
                 }
                 break;

@@ -5,7 +5,6 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.pm.PackageManager;
 import android.location.Address;
-import android.location.Criteria;
 import android.location.Geocoder;
 import android.location.Location;
 import android.location.LocationManager;
@@ -33,13 +32,10 @@ import app.callbacks.LocationSettingsListener;
 import app.callbacks.PlacesNavigationListener;
 
 import com.google.android.gms.location.LocationRequest;
-import com.google.android.gms.maps.model.LatLng;
 
 import handlers.GpsCancelListener;
 
 import java.io.IOException;
-import java.text.DateFormat;
-import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
@@ -101,15 +97,14 @@ public class LocationDetails extends AppCompatActivity implements
         backButton.setOnClickListener(new PlacesNavigationListener(LocationDetails.this, 1));
         
         /* Checking if Google Play Services Available or not */
-        int playServicesVersion = GoogleApiAvailability.GOOGLE_PLAY_SERVICES_VERSION_CODE;
-        int googlePlayServicesCheck = GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(this, 12451000);
+        int googlePlayServicesCheck = GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(this, GoogleApiAvailability.GOOGLE_PLAY_SERVICES_VERSION_CODE);
 
         Log.d(TAG, "onStart fired .google play .............");
 
         // Zero means the check passed. Any other result shows an error dialog, but onCreate still
         // goes on to build the client.
         switch (googlePlayServicesCheck) {
-            case 0:
+            case ConnectionResult.SUCCESS:
                 break;
             default:
                 int errorCode = GoogleApiAvailability.getInstance().isPlayServicesPossiblyUpdating(this, googlePlayServicesCheck) ? 18 : googlePlayServicesCheck;
@@ -126,7 +121,6 @@ public class LocationDetails extends AppCompatActivity implements
         builder.addOnConnectionFailedListener(this);
         apiClient = builder.build();
 
-        Criteria criteria = new Criteria();
         locationRequest = new LocationRequest();
         locationRequest.setFastestInterval(60 * 1000);
         locationRequest.setPriority(LocationRequest.PRIORITY_BALANCED_POWER_ACCURACY);
@@ -226,7 +220,6 @@ public class LocationDetails extends AppCompatActivity implements
     public final void onLocationChanged(Location location) {
         Log.d(TAG, "Firing onLocationChanged..............................................");
         lastLocation = location;
-        String mLastUpdateTime = DateFormat.getTimeInstance().format(new Date());
 
         Log.d(TAG, "UI update initiated .............");
 
@@ -234,7 +227,6 @@ public class LocationDetails extends AppCompatActivity implements
             String latitude = String.valueOf(lastLocation.getLatitude());
             String longitude = String.valueOf(lastLocation.getLongitude());
 
-            Context applicationContext = getApplicationContext();
             Geocoder gcd = null;
             addresses = null;
             if (lastLocation != null) {
@@ -269,7 +261,6 @@ public class LocationDetails extends AppCompatActivity implements
 
                 }
             }
-            LatLng latLng = new LatLng(lastLocation.getLatitude(), lastLocation.getLongitude());
         }
     }
 

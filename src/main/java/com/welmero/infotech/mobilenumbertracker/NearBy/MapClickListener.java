@@ -16,11 +16,9 @@ public final class MapClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        PlaceListAdapter adapter;
         PlaceListAdapter.PlaceClickListener listener;
         PlaceType place;
 
-        adapter = this.adapter;
         listener = adapter.clickListener;
 
         // With no listener set, the click does nothing.
@@ -33,7 +31,7 @@ public final class MapClickListener implements View.OnClickListener {
             PlacesNoListActivity activity = (PlacesNoListActivity) listener;
             try {
                 // With no fix the URI reads "geo:0.0,0.0?q=" followed by the place name.
-                Intent intent = new Intent("android.intent.action.VIEW",
+                Intent intent = new Intent(Intent.ACTION_VIEW,
                         Uri.parse("geo:" + activity.latitude + "," + activity.longitude + "?q=" + place.name));
                 // Limiting the intent to the maps package makes startActivity throw when that app
                 // is absent. The catch turns this into a toast.
@@ -41,7 +39,7 @@ public final class MapClickListener implements View.OnClickListener {
                 activity.startActivity(intent);
             } catch (Exception e) {
                 e.printStackTrace();
-                Toast.makeText(activity.context, "Install Google Map", Toast.LENGTH_SHORT).show();
+                Toast.makeText(activity, "Install Google Map", Toast.LENGTH_SHORT).show();
             }
         }
     }

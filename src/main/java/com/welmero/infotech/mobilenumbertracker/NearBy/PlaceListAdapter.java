@@ -46,11 +46,11 @@ public final class PlaceListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 String upperCase = charSequence.toString().toUpperCase();
                 ArrayList arrayList = new ArrayList();
                 for (int i = 0; i < PlaceListAdapter.this.allItems.size(); i++) {
-                    if (((PlaceType) PlaceListAdapter.this.allItems.get(i)).name.toUpperCase().contains(upperCase)) {
+                    if (PlaceListAdapter.this.allItems.get(i).name.toUpperCase().contains(upperCase)) {
                         // Matching entries are copied as new PlaceType objects built from placeId,
                         // name and address. The filtered list therefore never shares elements with
                         // allItems.
-                        arrayList.add(new PlaceType(((PlaceType) PlaceListAdapter.this.allItems.get(i)).placeId, ((PlaceType) PlaceListAdapter.this.allItems.get(i)).name, ((PlaceType) PlaceListAdapter.this.allItems.get(i)).address));
+                        arrayList.add(new PlaceType(PlaceListAdapter.this.allItems.get(i).placeId, PlaceListAdapter.this.allItems.get(i).name, PlaceListAdapter.this.allItems.get(i).address));
                     }
                 }
                 filterResults.values = arrayList;
@@ -107,8 +107,8 @@ public final class PlaceListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, final int i) {
         PlaceViewHolder placeViewHolder = (PlaceViewHolder) viewHolder;
-        String str = ((PlaceType) this.displayedItems.get(i)).name;
-        placeViewHolder.nameText.setText(str);
+        String name = this.displayedItems.get(i).name;
+        placeViewHolder.nameText.setText(name);
         // The listener is built with the position as it was at bind time.
         placeViewHolder.placeLayout.setOnClickListener(new MapClickListener(this, i));
     }

@@ -1,8 +1,10 @@
 package com.welmero.infotech.mobilenumbertracker.Save_Phone_Location;
 
+import android.Manifest;
 import android.annotation.SuppressLint;
 import android.content.ContentValues;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.database.sqlite.SQLiteDatabase;
 import android.location.Address;
 import android.location.Geocoder;
@@ -79,10 +81,9 @@ public class AddParkingMap extends AppCompatActivity implements MapReadyCallback
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setContentView((int) R.layout.activity_add_parking_map);
+        setContentView(R.layout.activity_add_parking_map);
         getWindow().setNavigationBarColor(getResources().getColor(R.color.white));
-        LocationDbHelper locationDbHelper = new LocationDbHelper(this);
-        this.dbHelper = locationDbHelper;
+        this.dbHelper = new LocationDbHelper(this);
         this.addressText = (TextView) findViewById(R.id.addressTxt);
         this.dateText = (TextView) findViewById(R.id.date_txt);
 
@@ -126,8 +127,7 @@ public class AddParkingMap extends AppCompatActivity implements MapReadyCallback
         /*add button*/
         this.addButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
-                int i = buttonState;
-                if (i == 0) {
+                if (buttonState == 0) {
                     buttonState = 1;
                     addButton.setVisibility(View.GONE);
                     saveButton.setVisibility(View.VISIBLE);
@@ -147,38 +147,36 @@ public class AddParkingMap extends AppCompatActivity implements MapReadyCallback
                 // When buttonState is 0 a click only reveals save and cancel. A row is written
                 // only when the state was 1.
                 if (AddParkingMap.this.buttonState == 0) {
-                    AddParkingMap addParkingMap = AddParkingMap.this;
-                    addParkingMap.buttonState = 1;
-                    addParkingMap.addButton.setVisibility(View.GONE);
+                    AddParkingMap.this.buttonState = 1;
+                    AddParkingMap.this.addButton.setVisibility(View.GONE);
                     AddParkingMap.this.saveButton.setVisibility(View.VISIBLE);
                     AddParkingMap.this.cancelButton.setVisibility(View.VISIBLE);
                     return;
                 }
-                AddParkingMap addParkingMap2 = AddParkingMap.this;
-                addParkingMap2.buttonState = 0;
-                addParkingMap2.addButton.setVisibility(View.VISIBLE);
+                AddParkingMap.this.buttonState = 0;
+                AddParkingMap.this.addButton.setVisibility(View.VISIBLE);
                 AddParkingMap.this.saveButton.setVisibility(View.GONE);
                 AddParkingMap.this.cancelButton.setVisibility(View.GONE);
 
 
                 try {
-                    String str = AddParkingMap.this.addressText.getText().toString();
+                    String name = AddParkingMap.this.addressText.getText().toString();
                     // Coordinates are stored as text through String.valueOf, for example "12.5".
-                    String str2 = String.valueOf(AddParkingMap.this.latitude);
-                    String str3 = String.valueOf(AddParkingMap.this.longitude);
-                    String str4 = AddParkingMap.this.dateText.getText().toString();
+                    String latitude = String.valueOf(AddParkingMap.this.latitude);
+                    String longitude = String.valueOf(AddParkingMap.this.longitude);
+                    String note = AddParkingMap.this.dateText.getText().toString();
 
                     SQLiteDatabase writableDatabase = AddParkingMap.this.dbHelper.getWritableDatabase();
                     ContentValues contentValues = new ContentValues();
-                    contentValues.put("TrotlineName", str);
-                    contentValues.put("Latitude", str2);
-                    contentValues.put("Longitude", str3);
-                    contentValues.put("Note", str4);
+                    contentValues.put("TrotlineName", name);
+                    contentValues.put("Latitude", latitude);
+                    contentValues.put("Longitude", longitude);
+                    contentValues.put("Note", note);
                     // SQLiteDatabase.insert returns -1 when the row is not written, which picks
                     // the failure message.
-                    boolean z = writableDatabase.insert("SaveLocation", (String) null, contentValues) != -1;
+                    boolean saved = writableDatabase.insert("SaveLocation", null, contentValues) != -1;
 
-                    Toast.makeText(AddParkingMap.this, z ? "Location Save" : "Location Not Saved", 0).show();
+                    Toast.makeText(AddParkingMap.this, saved ? "Location Save" : "Location Not Saved", Toast.LENGTH_SHORT).show();
 
 
 
@@ -192,8 +190,7 @@ public class AddParkingMap extends AppCompatActivity implements MapReadyCallback
         });
         this.cancelButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
-                int i = buttonState;
-                if (i == 0) {
+                if (buttonState == 0) {
                     buttonState = 1;
                     addButton.setVisibility(View.GONE);
                     saveButton.setVisibility(View.VISIBLE);
@@ -207,19 +204,18 @@ public class AddParkingMap extends AppCompatActivity implements MapReadyCallback
             }
         });
 
-        SupportMapFragment supportMapFragment = (SupportMapFragment) getSupportFragmentManager().findFragmentById(R.id.map);
-        this.mapFragment = supportMapFragment;
-        supportMapFragment.getMapAsync(this);
+        this.mapFragment = (SupportMapFragment) getSupportFragmentManager().findFragmentById(R.id.map);
+        this.mapFragment.getMapAsync(this);
         this.mapView = this.mapFragment.getView();
     }
 
     @Override
     public final void onMapReady(MapController googleMap1) {
         this.googleMap = googleMap1;
-        // Only when this check on ACCESS_FINE_LOCATION returns 0 is a location lookup set up.
+        // Only when ACCESS_FINE_LOCATION is granted is a location lookup set up.
         // Otherwise the last statement runs with the permission string and code 1, and no fix
         // arrives on that pass.
-        if (ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") == 0) {
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
             this.googleMap.setMyLocationEnabled(true);
             @SuppressLint("VisibleForTests") FusedLocationProviderClient fusedLocationProviderClient = LocationServices.getFusedLocationProviderClient(this);
             Task<Location> locationTask = fusedLocationProviderClient.getLastLocation();
@@ -254,26 +250,23 @@ public class AddParkingMap extends AppCompatActivity implements MapReadyCallback
                         // constructor order.
                         CameraPosition cameraPosition = new CameraPosition(latLng, 18.0f, 70.0f, 110.0f);
 
-                        MapController map = AddParkingMap.this.googleMap;
                         // Two camera updates are applied in turn: one built from the bare point,
                         // then one built from cameraPosition above.
                         LatLng latLng2 = new LatLng(AddParkingMap.this.latitude.doubleValue(), AddParkingMap.this.longitude.doubleValue());
-                        map.moveCamera(CameraUpdates.newLatLng(latLng2));
-                        MapController animatedMap = AddParkingMap.this.googleMap;
-                        animatedMap.animateCamera(CameraUpdates.newCameraPosition(cameraPosition));
+                        AddParkingMap.this.googleMap.moveCamera(CameraUpdates.newLatLng(latLng2));
+                        AddParkingMap.this.googleMap.animateCamera(CameraUpdates.newCameraPosition(cameraPosition));
                         // Any earlier marker is handled before the new one is stored, so the field
                         // only ever holds the newest marker.
                         MarkerSpec oldMarker = AddParkingMap.this.marker;
                         if (oldMarker != null) {
                             AddParkingMap.this.googleMap.getMarkers().remove(oldMarker);
                         }
-                        MapController markerMap = AddParkingMap.this.googleMap;
                         MarkerSpec markerOptions = new MarkerSpec();
                         markerOptions.setPosition(new LatLng(location.getLatitude(), location.getLongitude()));
                         markerOptions.icon = R.drawable.pin;
                         // The pin uses the raw fix coordinates, which are the same values just
                         // copied into latitude and longitude.
-                        AddParkingMap.this.marker = markerMap.addMarker(markerOptions);
+                        AddParkingMap.this.marker = AddParkingMap.this.googleMap.addMarker(markerOptions);
 
 
                     }
@@ -282,16 +275,16 @@ public class AddParkingMap extends AppCompatActivity implements MapReadyCallback
             locationTask.addOnSuccessListener(this, successListener);
             return;
         }
-        ActivityCompat.requestPermissions(this, new String[]{"android.permission.ACCESS_FINE_LOCATION"}, 1);
+        ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, 1);
     }
 
     @Override
-    public final void onActivityResult(int i, int i2, Intent intent) {
-        super.onActivityResult(i, i2, intent);
-        // Runs only for request code 1 with result -1, which is Activity.RESULT_OK. Other results
+    public final void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // Runs only for request code 1 with RESULT_OK. Other results
         // leave the address and coordinates unchanged.
-        if (i == 1 && i2 == -1) {
-            Place placeFromIntent = Autocomplete.getPlaceFromIntent(intent);
+        if (requestCode == 1 && resultCode == RESULT_OK) {
+            Place placeFromIntent = Autocomplete.getPlaceFromIntent(data);
             this.addressText.setText(placeFromIntent.getAddress().toString());
             this.latitude = Double.valueOf(placeFromIntent.getLatLng().latitude);
             this.longitude = Double.valueOf(placeFromIntent.getLatLng().longitude);
