@@ -15,15 +15,13 @@ public final class AppUpdateResultListener implements OnSuccessListener {
 
     @Override
     public final void onSuccess(Object result) {
-        StartActivity startActivity = this.activity;
         AppUpdateInfo updateInfo = (AppUpdateInfo) result;
-        int defaultValue = StartActivity.DEFAULT_VALUE;
         // Start the update flow when an update is available and allowed, or one is already in progress
         if ((updateInfo.updateAvailability == 2 && updateInfo.a(AppUpdateOptions.c()) != null) || updateInfo.updateAvailability == 3) {
             // If the flow cannot start, the exception is only printed and the activity keeps
             // running.
             try {
-                startActivity.appUpdateManager.b(updateInfo, startActivity);
+                activity.appUpdateManager.b(updateInfo, activity);
             } catch (IntentSender.SendIntentException e) {
                 e.printStackTrace();
             }

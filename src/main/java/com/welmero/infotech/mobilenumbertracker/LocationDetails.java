@@ -58,7 +58,6 @@ public class LocationDetails extends AppCompatActivity implements
     public Location lastLocation;
     public LocationRequest locationRequest;
 
-    public static final int DEFAULT_VALUE = 0;
     public LocationManager locationManager;
     /**
      * Only one address is requested because only the first entry of the result is ever read.

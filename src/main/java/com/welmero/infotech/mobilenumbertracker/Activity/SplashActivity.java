@@ -28,7 +28,6 @@ import t7.g_2;
 
 @SuppressLint("CustomSplashScreen")
 public class SplashActivity extends AppCompatActivity {
-    public static final int DEFAULT_VALUE = 0;
 
     public CardView noInternetCard;
     public AdHelper adHelper;
