@@ -134,8 +134,7 @@ public class PostOfficeActivity extends AppCompatActivity {
                                 postOffice.stateKey = stateSlug;
                                 found.add(postOffice);
                             } catch (JSONException e) {
-                                taluk = "" + e.getLocalizedMessage();
-                                Log.i("TAG", taluk);
+                                Log.i("TAG", "" + e.getLocalizedMessage());
                                 return null;
                             }
                         }
